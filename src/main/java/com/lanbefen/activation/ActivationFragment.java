@@ -1,0 +1,409 @@
+package com.lanbefen.activation;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.databinding.f_2;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.lanbefen.NetworkChecker;
+import com.lanbefen.adapter.StateSuggestionAdapter;
+import com.lanbefen.common.DeviceInfo;
+import com.lanbefen.common.ErrorMessages;
+import com.lanbefen.common.UserType;
+import com.lanbefen.message.ToastHelper;
+import com.lanbefen.progress.ProgressHelper;
+import in.co.jalbetec.R;
+import in.co.jalbetec.databinding.ActivationBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * This screen registers a new user. It keeps the chosen state ID and service codes outside the
+ * presenter.
+ */
+public class ActivationFragment extends Fragment implements ActivationView {
+
+    ActivationBinding binding;
+    ActivationPresenter presenter;
+    ToastHelper toaster;
+    NetworkChecker networkChecker = new NetworkChecker();
+    ProgressHelper progressIndicator;
+    View rootView;
+    List<String> selectedServices;
+
+    String userType;
+
+    /**
+     * This starts at 0, so validation fails until a state is picked from the suggestions.
+     */
+    Integer selectedStateId = 0;
+
+
+    @SuppressLint("NewApi")
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+
+        binding = f_2.a(inflater, R.layout.activity_activation, container, false);
+        rootView = binding.c();
+
+        progressIndicator = new ProgressHelper(e0());
+        presenter = new ActivationPresenterImpl(this);
+        toaster = new ToastHelper(e0());
+
+        // Type ID of the user to register, chosen by the logged-in user's type
+        if (DeviceInfo.userType.equals(UserType.DISTRIBUTOR))
+            userType = "3";
+        else if (DeviceInfo.userType.equals(UserType.ADMIN) || DeviceInfo.userType.equals(UserType.MASTER_DISTRIBUTOR))
+            userType = "2";
+        else
+            userType = "3";
+
+        binding.s.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (!networkChecker.isNetworkAvailable(e0())) {
+                    Snackbar.a(v, ErrorMessages.NO_INTERNET, 0).j();
+
+                    return;
+                }
+
+                presenter.submit();
+            }
+        });
+
+        binding.r.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                clearForm();
+            }
+        });
+
+        binding.F.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+                // The ID changes only when a suggestion is picked. Typed text that matches no pick
+                // leaves the previous ID in place.
+                StateItem item = (StateItem) adapterView.getItemAtPosition(position);
+                selectedStateId = item.getStateId();
+            }
+        });
+
+        // The list is seeded from the boxes already checked when the view is created.
+        selectedServices = new ArrayList<>();
+        if (binding.z.isChecked()) selectedServices.add("1");
+        if (binding.x.isChecked()) selectedServices.add("2");
+        if (binding.w.isChecked()) selectedServices.add("3");
+        if (binding.B.isChecked()) selectedServices.add("4");
+        if (binding.y.isChecked()) selectedServices.add("14");
+        if (binding.A.isChecked()) selectedServices.add("21");
+
+        // Only this toggle ever removes a code, and remove drops just its first occurrence.
+        binding.v.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked) selectedServices.add("0");
+                else selectedServices.remove("0");
+            }
+        });
+
+
+        binding.u.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The click listeners only ever append. Tapping twice, or tapping a box that was
+                // pre-checked, adds the same code again.
+                selectedServices.add("15");
+            }
+        });
+        binding.z.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                selectedServices.add("1");
+            }
+        });
+        binding.x.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                selectedServices.add("2");
+            }
+        });
+        binding.w.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                selectedServices.add("3");
+            }
+        });
+        binding.B.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                selectedServices.add("4");
+            }
+        });
+        binding.t.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                selectedServices.add("16");
+            }
+        });
+        binding.y.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                selectedServices.add("14");
+            }
+        });
+
+        binding.A.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                selectedServices.add("21");
+            }
+        });
+
+        // When offline, the view is returned without fetching states, so no suggestions load.
+        if (!networkChecker.isNetworkAvailable(z0())) {
+            Snackbar.a(rootView, ErrorMessages.NO_INTERNET, 0).j();
+
+            return rootView;
+        }
+
+        presenter.fetchStates();
+
+        return rootView;
+    }
+
+    @Override
+    public void showToast(String message) {
+        toaster.show(message);
+    }
+
+    @Override
+    public boolean b(MenuItem item) {
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                // Applies the enter/exit animations, then falls through to the default handling.
+                e0().overridePendingTransition(R.anim.enter,
+                        R.anim.exit);
+                break;
+        }
+        return super.b(item);
+    }
+
+    @Override
+    public String getUserName() {
+        return binding.E.getText().toString().trim();
+    }
+
+    @Override
+    public String getMobileNumber() {
+        return binding.D.getText().toString().trim();
+    }
+
+    @Override
+    public String getAddress() {
+        return binding.C.getText().toString().trim();
+    }
+
+    @Override
+    public Integer getSelectedStateId() {
+        return selectedStateId;
+    }
+
+    @Override
+    public void showStateSuggestions(ArrayList<StateItem> states) {
+        ArrayAdapter adapter = new StateSuggestionAdapter(e0(), R.layout.adapter_autocomplete_text, states);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+
+        binding.F.setAdapter(adapter);
+        binding.F.setThreshold(1);
+    }
+
+    @Override
+    public void showResultDialog(String message) {
+        // The progress shown on confirm is hidden only here.
+        if (progressIndicator != null) {
+            progressIndicator.hide();
+        }
+
+        final Dialog dialog = new Dialog(z0(),R.style.transparentBackground);
+
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setCancelable(false);
+        dialog.setContentView(R.layout.confirm_dialog);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(
+                Color.TRANSPARENT));
+
+
+        TextView messageView = (TextView) dialog.findViewById(R.id.text_dialog);
+        TextView titleView = (TextView) dialog.findViewById(R.id.a);
+        titleView.setText(z0().getResources().getString(R.string.app_name));
+        messageView.setText(message);
+
+        Button options = (Button) dialog.findViewById(R.id.btn_dialog);
+        Button options2 = (Button) dialog.findViewById(R.id.btnNo);
+
+        options.setText("OK");
+        options2.setVisibility(View.GONE);
+
+        options.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+
+                // The mobile number is always cleared after a result.
+                binding.D.setText("");
+
+                // A duplicate mobile number keeps the other fields so another number can be
+                // entered. Any other result clears the whole form.
+                if (message.contains("mobile number already exist")) return;
+
+
+                clearForm();
+            }
+        });
+
+        dialog.show();
+    }
+
+    public String getNameInput() {
+        return binding.E.getText().toString();
+    }
+
+    /**
+     * The state ID is reset along with the state text, so the ID always matches the field.
+     */
+    public void clearForm() {
+        binding.E.requestFocus();
+        binding.E.setText("");
+        binding.E.setError(null);
+
+        binding.C.setText("");
+        binding.C.setError(null);
+
+        binding.D.setText("");
+        binding.D.setError(null);
+
+        selectedStateId = 0;
+        binding.F.setText("");
+        binding.F.setError(null);
+    }
+
+    @Override
+    public void showConfirmDialog() {
+
+        final Dialog dialog = new Dialog(e0());
+
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setCancelable(false);
+        dialog.setContentView(R.layout.confirm_dialog);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(
+                Color.TRANSPARENT));
+
+
+        TextView messageView = (TextView) dialog.findViewById(R.id.text_dialog);
+        // The summary uses the trimmed values that validation checked.
+        messageView.setText(String.format("Name: %s\nAddress: %s\nMobile No: %s", getUserName(), getAddress(), getMobileNumber()));
+
+        Button options = (Button) dialog.findViewById(R.id.btn_dialog);
+
+        options.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The network is checked again because the dialog may have been open for a while.
+                if (!networkChecker.isNetworkAvailable(e0())) {
+                    Snackbar.a(v, ErrorMessages.NO_INTERNET, 0).j();
+
+                    return;
+                }
+
+                progressIndicator.show();
+
+                // Name and username both come from the same field. The name is sent as typed,
+                // while the username is trimmed.
+                presenter.activateUser(getNameInput(),
+                        getMobileNumber(),
+                        getAddress(),
+                        String.valueOf(DeviceInfo.parentId),
+                        String.valueOf(selectedServices),
+                        getUserName());
+                dialog.dismiss();
+            }
+        });
+
+        Button options2 = (Button) dialog.findViewById(R.id.btnNo);
+        options2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
+
+        dialog.show();
+    }
+
+    @Override
+    public void showInvalidMobileError() {
+        binding.D.setError(String.format(ErrorMessages.INVALID_FORMAT, "a valid mobile number"));
+        binding.D.requestFocus();
+    }
+
+    @Override
+    public void showNameError() {
+        binding.E.setError(String.format(ErrorMessages.INVALID_FORMAT, "name"));
+        binding.E.requestFocus();
+    }
+
+    @Override
+    public void showAddressError() {
+        binding.C.setError(String.format(ErrorMessages.INVALID_FORMAT, "address"));
+        binding.C.requestFocus();
+    }
+
+    @Override
+    public String getUserType() {
+        return userType;
+    }
+
+    @Override
+    public void showStateError() {
+        binding.F.setError("Please select state");
+        binding.F.requestFocus();
+    }
+
+    @Override
+    public void t1() {
+        // Clears errors on three input fields after the superclass runs. The state field's error
+        // is left as it is.
+        super.t1();
+
+        binding.E.setError(null);
+        binding.C.setError(null);
+        binding.D.setError(null);
+    }
+
+    @Override
+    public void w1() {
+        // The same clearing as t1, run after its own superclass call.
+        super.w1();
+
+        binding.E.setError(null);
+        binding.C.setError(null);
+        binding.D.setError(null);
+    }
+}

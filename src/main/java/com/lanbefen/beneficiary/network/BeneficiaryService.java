@@ -1,0 +1,449 @@
+package com.lanbefen.beneficiary.network;
+
+import com.lanbefen.beneficiary2.ApiResponseListener;
+import com.lanbefen.model.ApiResponse;
+import com.lanbefen.debug.DebugLogger;
+import com.lanbefen.rmgDMT.rmgAddSenderBeneficiary.presenter.OtpView;
+import com.lanbefen.rmgDMT.rmgAgentRegistartion.RegistrationPresenter;
+import com.lanbefen.common.ErrorMessages;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Sends money transfer requests and hands each reply to the matching callback.
+ */
+public class BeneficiaryService {
+
+
+    /**
+     * Receives the error alerts for every request except verifyAccount and listBeneficiaries, and
+     * the success and failure replies for most of them. It must be set before such a request is
+     * sent.
+     */
+    public ApiResponseListener transferCallback = null;
+
+    /**
+     * Used only by addBeneficiary, for its SUCCESS and FAILURE replies. Errors from that request
+     * still go to transferCallback, so both must be set.
+     */
+    public RegistrationPresenter registrationCallback = null;
+
+    /**
+     * Receives every reply, errors included, from verifyAccount and listBeneficiaries.
+     */
+    public OtpView beneficiaryCallback = null;
+
+    /**
+     * Sends the request through the agentRegistration endpoint. Every method here routes replies
+     * the same way. With HTTP 200, a status of "SUCCESS" or "FAILURE" (in any case) plus a
+     * non-empty body goes to the matching callback with the body string. Any other status, or an
+     * empty body, passes the status text itself as the error message. Any code other than 200,
+     * including 201 or 204, gives GENERIC_ERROR.
+     */
+    public void addBeneficiary(String encKey, String encBody) {
+
+        // A new service proxy is built for each request from the shared Retrofit instance.
+        MoneyTransferApi service = MoneyTransferApi.retrofit.create(MoneyTransferApi.class);
+
+        Call<ApiResponse> call = service.agentRegistration(encKey, encBody);
+
+        // Asynchronous, so the method returns before any callback runs. On Android, Retrofit
+        // delivers these callbacks on the main thread.
+        call.enqueue(new Callback<ApiResponse>() {
+            @Override
+            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+                // A null body object or a null body string throws inside this block. The exception
+                // is only printed, and no callback fires.
+                try {
+                    DebugLogger logger = new DebugLogger();
+                    if (response.code() == 200) {
+                        // The body is compared with equals(""), so a body of only whitespace still
+                        // counts as non-empty.
+                        if (response.body().getStatus().equalsIgnoreCase("SUCCESS") && !response.body().getBody().equals("")) {
+                            logger.log("onResponseBody", response.body().getBody());
+                            registrationCallback.handleSubmitResponse(response.body().getBody());
+                        } else if (response.body().getStatus().equalsIgnoreCase("FAILURE") && !response.body().getBody().equals("")) {
+                            logger.log("onResponseBodyF", response.body().getBody());
+                            registrationCallback.handleDecryptedResponse(response.body().getBody());
+                        } else {
+                            logger.log("onResponseBodyElse", response.body().getBody());
+                            // Passes the raw status, for example "PENDING", to the alert. If the
+                            // body was empty, this can even be "SUCCESS".
+                            transferCallback.onErrorAlert(response.body().getStatus());
+                        }
+                    } else {
+                        transferCallback.onErrorAlert(ErrorMessages.GENERIC_ERROR);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            // Network errors and replies that cannot be parsed arrive here. This handler has no
+            // try block, so an unset callback throws out of it.
+            @Override
+            public void onFailure(Call<ApiResponse> call, Throwable t) {
+                DebugLogger logger1 = new DebugLogger();
+                logger1.log("onFailure", t.getMessage());
+                transferCallback.onErrorAlert(ErrorMessages.GENERIC_ERROR);
+            }
+        });
+
+    }
+
+    public void deleteBeneficiary(String encKey, String encBody) {
+
+        MoneyTransferApi service = MoneyTransferApi.retrofit.create(MoneyTransferApi.class);
+
+        // Uses the checkIfAgentRegistered endpoint. Replies go to the agent registration callbacks
+        // on transferCallback.
+        Call<ApiResponse> call = service.checkIfAgentRegistered(encKey, encBody);
+
+        call.enqueue(new Callback<ApiResponse>() {
+            @Override
+            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+                try {
+                    DebugLogger logger = new DebugLogger();
+                    if (response.code() == 200) {
+                        if(response.body().getStatus().equalsIgnoreCase("SUCCESS") && !response.body().getBody().equals("")) {
+                            logger.log("onResponseBody", response.body().getBody());
+                            transferCallback.onAgentRegistrationResponse(response.body().getBody());
+                        }
+                        else if(response.body().getStatus().equalsIgnoreCase("FAILURE") && !response.body().getBody().equals("")) {
+                            logger.log("onResponseBodyF", response.body().getBody());
+                            transferCallback.onAgentRegistrationFailResponse(response.body().getBody());
+                        }
+                        else {
+                            logger.log("onResponseBodyElse", response.body().getBody());
+                            transferCallback.onErrorAlert(response.body().getStatus());
+                        }
+                    } else {
+                        transferCallback.onErrorAlert(ErrorMessages.GENERIC_ERROR);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ApiResponse> call, Throwable t) {
+                DebugLogger logger1 = new DebugLogger();
+                logger1.log("onFailure", t.getMessage());
+                transferCallback.onErrorAlert(ErrorMessages.GENERIC_ERROR);
+            }
+        });
+
+    }
+
+    public void updateBeneficiary(String encKey, String encBody) {
+
+        MoneyTransferApi service = MoneyTransferApi.retrofit.create(MoneyTransferApi.class);
+
+        // Uses the deleteBeneficiaryResendOtp endpoint. Replies go to the delete resend-OTP
+        // callbacks.
+        Call<ApiResponse> call = service.deleteBeneficiaryResendOtp(encKey, encBody);
+
+        call.enqueue(new Callback<ApiResponse>() {
+            @Override
+            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+                try {
+                    DebugLogger logger = new DebugLogger();
+                    if (response.code() == 200) {
+                        if(response.body().getStatus().equalsIgnoreCase("SUCCESS") && !response.body().getBody().equals("")) {
+                            logger.log("onResponseBody", response.body().getBody());
+                            transferCallback.onDeleteResendOtpResponse(response.body().getBody());
+                        }
+                        else if(response.body().getStatus().equalsIgnoreCase("FAILURE") && !response.body().getBody().equals("")) {
+                            logger.log("onResponseBodyF", response.body().getBody());
+                            transferCallback.onDeleteResendOtpFailResponse(response.body().getBody());
+                        }
+                        else {
+                            logger.log("onResponseBodyElse", response.body().getBody());
+                            transferCallback.onErrorAlert(response.body().getStatus());
+                        }
+                    } else {
+                        transferCallback.onErrorAlert(ErrorMessages.GENERIC_ERROR);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ApiResponse> call, Throwable t) {
+                DebugLogger logger1 = new DebugLogger();
+                logger1.log("onFailure", t.getMessage());
+                transferCallback.onErrorAlert(ErrorMessages.GENERIC_ERROR);
+            }
+        });
+
+    }
+
+    public void requestTransfer(String encKey, String encBody) {
+
+        MoneyTransferApi service = MoneyTransferApi.retrofit.create(MoneyTransferApi.class);
+
+        // Uses the deleteBeneficiarySubmitOtp endpoint. Replies go to the delete OTP callbacks.
+        Call<ApiResponse> call = service.deleteBeneficiarySubmitOtp(encKey, encBody);
+
+        call.enqueue(new Callback<ApiResponse>() {
+            @Override
+            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+                try {
+                    DebugLogger logger = new DebugLogger();
+                    if (response.code() == 200) {
+                        if(response.body().getStatus().equalsIgnoreCase("SUCCESS") && !response.body().getBody().equals("")) {
+                            logger.log("onResponseBody", response.body().getBody());
+                            transferCallback.onDeleteOtpResponse(response.body().getBody());
+                        }
+                        else if(response.body().getStatus().equalsIgnoreCase("FAILURE") && !response.body().getBody().equals("")) {
+                            logger.log("onResponseBodyF", response.body().getBody());
+                            transferCallback.onDeleteOtpFailResponse(response.body().getBody());
+                        }
+                        else {
+                            logger.log("onResponseBodyElse", response.body().getBody());
+                            transferCallback.onErrorAlert(response.body().getStatus());
+                        }
+                    } else {
+                        transferCallback.onErrorAlert(ErrorMessages.GENERIC_ERROR);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ApiResponse> call, Throwable t) {
+                DebugLogger logger1 = new DebugLogger();
+                logger1.log("onFailure", t.getMessage());
+                transferCallback.onErrorAlert(ErrorMessages.GENERIC_ERROR);
+            }
+        });
+
+    }
+
+    public void verifyBeneficiary(String encKey, String encBody) {
+
+        MoneyTransferApi service = MoneyTransferApi.retrofit.create(MoneyTransferApi.class);
+
+        // Uses the deleteBeneficiary endpoint. Replies go to onDeleteBeneficiaryResponse or
+        // onDeleteBeneficiaryFail.
+        Call<ApiResponse> call = service.deleteBeneficiary(encKey, encBody);
+
+        call.enqueue(new Callback<ApiResponse>() {
+            @Override
+            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+                try {
+                    DebugLogger logger = new DebugLogger();
+                    if (response.code() == 200) {
+                        if(response.body().getStatus().equalsIgnoreCase("SUCCESS") && !response.body().getBody().equals("")) {
+                            logger.log("onResponseBody", response.body().getBody());
+                            transferCallback.onDeleteBeneficiaryResponse(response.body().getBody());
+                        }
+                        else if(response.body().getStatus().equalsIgnoreCase("FAILURE") && !response.body().getBody().equals("")) {
+                            logger.log("onResponseBodyF", response.body().getBody());
+                            transferCallback.onDeleteBeneficiaryFail(response.body().getBody());
+                        }
+                        else {
+                            logger.log("onResponseBodyElse", response.body().getBody());
+                            transferCallback.onErrorAlert(response.body().getStatus());
+                        }
+                    } else {
+                        transferCallback.onErrorAlert(ErrorMessages.GENERIC_ERROR);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ApiResponse> call, Throwable t) {
+                DebugLogger logger1 = new DebugLogger();
+                logger1.log("onFailure", t.getMessage());
+                transferCallback.onErrorAlert(ErrorMessages.GENERIC_ERROR);
+            }
+        });
+
+    }
+
+    public void sendOtp(String encKey, String encBody) {
+
+        MoneyTransferApi service = MoneyTransferApi.retrofit.create(MoneyTransferApi.class);
+
+        // Uses the selectSenderDetails endpoint. Replies go to the sender details callbacks.
+        Call<ApiResponse> call = service.selectSenderDetails(encKey, encBody);
+
+        call.enqueue(new Callback<ApiResponse>() {
+            @Override
+            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+                try {
+                    DebugLogger logger = new DebugLogger();
+                    if (response.code() == 200) {
+                        if(response.body().getStatus().equalsIgnoreCase("SUCCESS") && !response.body().getBody().equals("")) {
+                            logger.log("onResponseBody", response.body().getBody());
+                            transferCallback.onSenderDetailsResponse(response.body().getBody());
+                        }
+                         else if(response.body().getStatus().equalsIgnoreCase("FAILURE") && !response.body().getBody().equals("")) {
+                            logger.log("onResponseBodyF", response.body().getBody());
+                            transferCallback.onSenderDetailsFailure(response.body().getBody());
+                        }
+                        else {
+                            logger.log("onResponseBodyElse", response.body().getBody());
+                            transferCallback.onErrorAlert(response.body().getStatus());
+                        }
+                    } else {
+                        transferCallback.onErrorAlert(ErrorMessages.GENERIC_ERROR);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ApiResponse> call, Throwable t) {
+                DebugLogger logger1 = new DebugLogger();
+                logger1.log("onFailure", t.getMessage());
+                transferCallback.onErrorAlert(ErrorMessages.GENERIC_ERROR);
+            }
+        });
+
+    }
+
+    public void checkTransferStatus(String encKey, String encBody) {
+
+        MoneyTransferApi service = MoneyTransferApi.retrofit.create(MoneyTransferApi.class);
+
+        // Uses the viewBeneficiaryList endpoint. Replies go to the beneficiary list callbacks.
+        Call<ApiResponse> call = service.viewBeneficiaryList(encKey, encBody);
+
+        call.enqueue(new Callback<ApiResponse>() {
+            @Override
+            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+                try {
+                    DebugLogger logger = new DebugLogger();
+                    if (response.code() == 200) {
+                        if(response.body().getStatus().equalsIgnoreCase("SUCCESS") && !response.body().getBody().equals("")) {
+                            logger.log("onResponseBody", response.body().getBody());
+                            transferCallback.onBeneficiaryListResponse(response.body().getBody());
+                        }
+                        else if(response.body().getStatus().equalsIgnoreCase("FAILURE") && !response.body().getBody().equals("")) {
+                            logger.log("onResponseBodyF", response.body().getBody());
+                            transferCallback.onBeneficiaryFailure(response.body().getBody());
+                        }
+                        else {
+                            logger.log("onResponseBodyElse", response.body().getBody());
+                            transferCallback.onErrorAlert(response.body().getStatus());
+                        }
+                    } else {
+                        transferCallback.onErrorAlert(ErrorMessages.GENERIC_ERROR);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ApiResponse> call, Throwable t) {
+                DebugLogger logger1 = new DebugLogger();
+                logger1.log("onFailure", t.getMessage());
+                transferCallback.onErrorAlert(ErrorMessages.GENERIC_ERROR);
+            }
+        });
+
+    }
+
+    /**
+     * This method and listBeneficiaries report only through beneficiaryCallback, errors included,
+     * so transferCallback may be unset for them.
+     */
+    public void verifyAccount(String encKey, String encBody) {
+
+        MoneyTransferApi service = MoneyTransferApi.retrofit.create(MoneyTransferApi.class);
+
+        // Uses the senderRegistrationResendOtp endpoint. A SUCCESS reply goes to
+        // onOtpResendSuccess and a FAILURE reply to onOtpVerified.
+        Call<ApiResponse> call = service.senderRegistrationResendOtp(encKey, encBody);
+
+        call.enqueue(new Callback<ApiResponse>() {
+            @Override
+            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+                try {
+                    DebugLogger logger = new DebugLogger();
+                    if (response.code() == 200) {
+                        if(response.body().getStatus().equalsIgnoreCase("SUCCESS") && !response.body().getBody().equals("")) {
+                            logger.log("onResponseBodyS", response.body().getBody());
+                            beneficiaryCallback.onOtpResendSuccess(response.body().getBody());
+                        }
+                        else if(response.body().getStatus().equalsIgnoreCase("FAILURE") && !response.body().getBody().equals("")) {
+                            logger.log("onResponseBodyF", response.body().getBody());
+                            beneficiaryCallback.onOtpVerified(response.body().getBody());
+                        }
+                        else {
+                            logger.log("onResponseBodyE", response.body().getBody());
+                            beneficiaryCallback.showError(response.body().getStatus());
+                        }
+                    } else {
+                        beneficiaryCallback.showError(ErrorMessages.GENERIC_ERROR);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ApiResponse> call, Throwable t) {
+                DebugLogger logger1 = new DebugLogger();
+                logger1.log("onFailure", t.getMessage());
+                beneficiaryCallback.showError(ErrorMessages.GENERIC_ERROR);
+            }
+        });
+
+    }
+
+    public void listBeneficiaries(String encKey, String encBody) {
+
+        MoneyTransferApi service = MoneyTransferApi.retrofit.create(MoneyTransferApi.class);
+
+        // Uses the verifyBeneficiaryAccount endpoint. A SUCCESS reply goes to onLoadFailed and a
+        // FAILURE reply to onVerifyFailed.
+        Call<ApiResponse> call = service.verifyBeneficiaryAccount(encKey, encBody);
+
+        call.enqueue(new Callback<ApiResponse>() {
+            @Override
+            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+                try {
+                    DebugLogger logger = new DebugLogger();
+                    if (response.code() == 200) {
+                        if(response.body().getStatus().equalsIgnoreCase("SUCCESS") && !response.body().getBody().equals("")) {
+                            logger.log("onResponseBody", response.body().getBody());
+                            beneficiaryCallback.onLoadFailed(response.body().getBody());
+                        }
+                        else if(response.body().getStatus().equalsIgnoreCase("FAILURE") && !response.body().getBody().equals("")) {
+                            logger.log("onResponseBodyF", response.body().getBody());
+                            beneficiaryCallback.onVerifyFailed(response.body().getBody());
+                        }
+                        else {
+                            logger.log("onResponseBodyE", response.body().getBody());
+                            beneficiaryCallback.showError(response.body().getStatus());
+                        }
+                    } else {
+                        beneficiaryCallback.showError(ErrorMessages.GENERIC_ERROR);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ApiResponse> call, Throwable t) {
+                DebugLogger logger1 = new DebugLogger();
+                logger1.log("onFailure", t.getMessage());
+                beneficiaryCallback.showError(ErrorMessages.GENERIC_ERROR);
+            }
+        });
+
+    }
+
+}

@@ -1,0 +1,283 @@
+package com.lanbefen.mroaDMT.mroaAddSenderBeneficiary.presenter;
+
+import com.lanbefen.logging.DebugLogger;
+import com.lanbefen.model.ApiResponse;
+import com.lanbefen.network.api.service.ApiRequestInterface;
+import com.lanbefen.utils.ErrorMessages;
+
+import i.b_2;
+import i.d_2;
+import i.r;
+
+/**
+ * Starts sender and beneficiary calls and reports results to senderView or beneficiaryView. Both
+ * start null and must be set before a reply arrives, since the failure callbacks call them outside
+ * any try.
+ */
+public class AddSenderBeneficiaryPresenter {
+    public SenderView senderView = null;
+    public BeneficiaryView beneficiaryView = null;
+
+    /**
+     * Only a 200 with status SUCCESS (any case) and a non-empty body reaches onFetchSenderSuccess;
+     * any other status on a 200 gives the view no callback.
+     */
+    public void fetchSender(String senderMobileNumber) {
+        ApiRequestInterface apiService = ApiRequestInterface.client.a(ApiRequestInterface.class);
+        b_2<ApiResponse> call = apiService.getBankDetail(senderMobileNumber);
+        call.a(new d_2<ApiResponse>() {
+            @Override
+            public void a(b_2<ApiResponse> call, r<ApiResponse> response) {
+                try {
+                    DebugLogger debugLogger = new DebugLogger();
+                    // Any value other than 200 from response.b() shows the generic error without
+                    // reading the body.
+                    if (response.b() == 200) {
+                        String responseStatus = response.a().getStatus();
+                        // equalsIgnoreCase lets "success" or "Success" pass too. A null status or
+                        // body throws here and ends in the catch below.
+                        if (responseStatus.equalsIgnoreCase("SUCCESS") && !response.a().getBody().equals("")) {
+                            String body = response.a().getBody();
+                            debugLogger.log("onResponseBody", body);
+                            senderView.onFetchSenderSuccess(body);
+                        }
+                    } else {
+                        senderView.showError(ErrorMessages.GENERIC_ERROR);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void a(b_2<ApiResponse> call, Throwable t) {
+                DebugLogger debugLogger = new DebugLogger();
+                debugLogger.log("onFailure", t.getMessage());
+            }
+        });
+    }
+
+    /**
+     * SUCCESS and FAILURE with a non-empty body each go to their own callback; anything else shows
+     * the server's status text as the error.
+     */
+    public void addSender(String senderMobileNumber, String senderName) {
+        ApiRequestInterface apiService = ApiRequestInterface.client.a(ApiRequestInterface.class);
+        b_2<ApiResponse> call = apiService.addBeneficiary(senderMobileNumber, senderName);
+        call.a(new d_2<ApiResponse>() {
+            @Override
+            public void a(b_2<ApiResponse> call, r<ApiResponse> response) {
+                try {
+                    DebugLogger debugLogger = new DebugLogger();
+                    if (response.b() == 200) {
+                        String responseStatus = response.a().getStatus();
+                        if (responseStatus.equalsIgnoreCase("SUCCESS") && !response.a().getBody().equals("")) {
+                            String body = response.a().getBody();
+                            debugLogger.log("onResponseBody", body);
+                            senderView.onAddSenderSuccess(body);
+                        } else if (responseStatus.equalsIgnoreCase("FAILURE") && !response.a().getBody().equals("")) {
+                            String body = response.a().getBody();
+                            debugLogger.log("onResponseBodyF", body);
+                            senderView.onAddSenderFailure(body);
+                        } else {
+                            String body = response.a().getBody();
+                            debugLogger.log("onResponseBodyE", body);
+                            // Shows the status itself, so a SUCCESS reply with an empty body shows
+                            // "SUCCESS" as an error.
+                            senderView.showError(response.a().getStatus());
+                        }
+                    } else {
+                        senderView.showError(ErrorMessages.GENERIC_ERROR);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            // t.getMessage() may be null; it only reaches the log, while the user sees the generic
+            // error.
+            @Override
+            public void a(b_2<ApiResponse> call, Throwable t) {
+                DebugLogger debugLogger = new DebugLogger();
+                debugLogger.log("onFailure", t.getMessage());
+                senderView.showError(ErrorMessages.GENERIC_ERROR);
+            }
+        });
+    }
+
+    /**
+     * Same branching as addSender, but the FAILURE and fallback branches do not log the body.
+     */
+    public void updateSender(String senderMobileNumber, String senderName) {
+        ApiRequestInterface apiService = ApiRequestInterface.client.a(ApiRequestInterface.class);
+        b_2<ApiResponse> call = apiService.senderRegistration(senderMobileNumber, senderName);
+        call.a(new d_2<ApiResponse>() {
+            @Override
+            public void a(b_2<ApiResponse> call, r<ApiResponse> response) {
+                try {
+                    DebugLogger debugLogger = new DebugLogger();
+                    if (response.b() == 200) {
+                        String responseStatus = response.a().getStatus();
+                        if (responseStatus.equalsIgnoreCase("SUCCESS") && !response.a().getBody().equals("")) {
+                            String body = response.a().getBody();
+                            debugLogger.log("onResponseBody", body);
+                            senderView.onUpdateSenderSuccess(body);
+                        } else if (responseStatus.equalsIgnoreCase("FAILURE") && !response.a().getBody().equals("")) {
+                            String body = response.a().getBody();
+                            senderView.onUpdateSenderFailure(body);
+                        } else {
+                            // The raw status text is the message, e.g. "FAILURE" when that status
+                            // came with an empty body.
+                            senderView.showError(response.a().getStatus());
+                        }
+                    } else {
+                        senderView.showError(ErrorMessages.GENERIC_ERROR);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void a(b_2<ApiResponse> call, Throwable t) {
+                DebugLogger debugLogger = new DebugLogger();
+                debugLogger.log("onFailure", t.getMessage());
+                senderView.showError(ErrorMessages.GENERIC_ERROR);
+            }
+        });
+    }
+
+    /**
+     * Same branching as addSender. The GUID comes first, then the mobile number, and both reach
+     * the service call in that order.
+     */
+    public void deleteSender(String senderGUID, String senderMobileNumber) {
+        ApiRequestInterface apiService = ApiRequestInterface.client.a(ApiRequestInterface.class);
+        b_2<ApiResponse> call = apiService.verifyBeneficiaryAccount(senderGUID, senderMobileNumber);
+        call.a(new d_2<ApiResponse>() {
+            @Override
+            public void a(b_2<ApiResponse> call, r<ApiResponse> response) {
+                try {
+                    DebugLogger debugLogger = new DebugLogger();
+                    if (response.b() == 200) {
+                        String responseStatus = response.a().getStatus();
+                        if (responseStatus.equalsIgnoreCase("SUCCESS") && !response.a().getBody().equals("")) {
+                            String body = response.a().getBody();
+                            debugLogger.log("onResponseBody", body);
+                            senderView.onDeleteSenderSuccess(body);
+                        } else if (responseStatus.equalsIgnoreCase("FAILURE") && !response.a().getBody().equals("")) {
+                            String body = response.a().getBody();
+                            debugLogger.log("onResponseBodyF", body);
+                            senderView.onDeleteSenderFailure(body);
+                        } else {
+                            String body = response.a().getBody();
+                            debugLogger.log("onResponseBodyE", body);
+                            senderView.showError(response.a().getStatus());
+                        }
+                    } else {
+                        senderView.showError(ErrorMessages.GENERIC_ERROR);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void a(b_2<ApiResponse> call, Throwable t) {
+                DebugLogger debugLogger = new DebugLogger();
+                debugLogger.log("onFailure", t.getMessage());
+                senderView.showError(ErrorMessages.GENERIC_ERROR);
+            }
+        });
+    }
+
+    /**
+     * beneficiaryJSONData is passed through as given, with no check here. Results go to
+     * beneficiaryView, not senderView.
+     */
+    public void addBeneficiary(String senderGUID, String beneficiaryJSONData) {
+        ApiRequestInterface apiService = ApiRequestInterface.client.a(ApiRequestInterface.class);
+        b_2<ApiResponse> call = apiService.addBeneficiarySubmitOtp(senderGUID, beneficiaryJSONData);
+        call.a(new d_2<ApiResponse>() {
+            @Override
+            public void a(b_2<ApiResponse> call, r<ApiResponse> response) {
+                try {
+                    DebugLogger debugLogger = new DebugLogger();
+                    if (response.b() == 200) {
+                        String responseStatus = response.a().getStatus();
+                        // Only SUCCESS or FAILURE with a non-empty body reaches a specific
+                        // callback; every other case shows the status as the error.
+                        if (responseStatus.equalsIgnoreCase("SUCCESS") && !response.a().getBody().equals("")) {
+                            String body = response.a().getBody();
+                            debugLogger.log("onResponseBodyS", body);
+                            beneficiaryView.onAddBeneficiarySuccess(body);
+                        } else if (responseStatus.equalsIgnoreCase("FAILURE") && !response.a().getBody().equals("")) {
+                            String body = response.a().getBody();
+                            debugLogger.log("onResponseBodyF", body);
+                            beneficiaryView.onAddBeneficiaryFailure(body);
+                        } else {
+                            String body = response.a().getBody();
+                            debugLogger.log("onResponseBodyE", body);
+                            beneficiaryView.showError(response.a().getStatus());
+                        }
+                    } else {
+                        beneficiaryView.showError(ErrorMessages.GENERIC_ERROR);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void a(b_2<ApiResponse> call, Throwable t) {
+                DebugLogger debugLogger = new DebugLogger();
+                debugLogger.log("onFailure", t.getMessage());
+                beneficiaryView.showError(ErrorMessages.GENERIC_ERROR);
+            }
+        });
+    }
+
+    /**
+     * Arguments are the mobile number, then the beneficiary GUID. Results go to beneficiaryView
+     * with the same branching as addBeneficiary.
+     */
+    public void deleteBeneficiary(String senderMobileNumber, String beneficiaryGUID) {
+        ApiRequestInterface apiService = ApiRequestInterface.client.a(ApiRequestInterface.class);
+        b_2<ApiResponse> call = apiService.senderRegistrationSubmitOtp(senderMobileNumber, beneficiaryGUID);
+        call.a(new d_2<ApiResponse>() {
+            @Override
+            public void a(b_2<ApiResponse> call, r<ApiResponse> response) {
+                try {
+                    DebugLogger debugLogger = new DebugLogger();
+                    if (response.b() == 200) {
+                        String responseStatus = response.a().getStatus();
+                        if (responseStatus.equalsIgnoreCase("SUCCESS") && !response.a().getBody().equals("")) {
+                            String body = response.a().getBody();
+                            debugLogger.log("onResponseBodyS", body);
+                            beneficiaryView.onDeleteBeneficiarySuccess(body);
+                        } else if (responseStatus.equalsIgnoreCase("FAILURE") && !response.a().getBody().equals("")) {
+                            String body = response.a().getBody();
+                            debugLogger.log("onResponseBodyF", body);
+                            beneficiaryView.onDeleteBeneficiaryFailure(body);
+                        } else {
+                            String body = response.a().getBody();
+                            debugLogger.log("onResponseBodyE", body);
+                            beneficiaryView.showError(response.a().getStatus());
+                        }
+                    } else {
+                        beneficiaryView.showError(ErrorMessages.GENERIC_ERROR);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void a(b_2<ApiResponse> call, Throwable t) {
+                DebugLogger debugLogger = new DebugLogger();
+                debugLogger.log("onFailure", t.getMessage());
+                beneficiaryView.showError(ErrorMessages.GENERIC_ERROR);
+            }
+        });
+    }
+}

@@ -1,0 +1,592 @@
+package com.lanbefen.recharge.postpaid;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.provider.ContactsContract;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.crashlytics.android.answers.Answers;
+import com.crashlytics.android.answers.CustomEvent;
+import com.google.android.material.snackbar.Snackbar;
+import com.lanbefen.NetworkChecker;
+import com.lanbefen.adapters.ComplaintAdapter;
+import com.lanbefen.adapters.OperatorSpinnerAdapter;
+import com.lanbefen.bills.BillListPresenter;
+import com.lanbefen.bills.BillListPresenterImpl;
+import com.lanbefen.bills.BillListView;
+import com.lanbefen.common.DeviceInfo;
+import com.lanbefen.common.ErrorMessages;
+import com.lanbefen.dashBoard.MasterFragmentManagerActivity;
+import com.lanbefen.messages.ToastHelper;
+import com.lanbefen.model.Biller;
+import com.lanbefen.model.RechargeTransaction;
+import com.lanbefen.progress.ProgressHelper;
+import com.lanbefen.recharge.OperatorData;
+import com.lanbefen.recharge.OperatorItem;
+import com.lanbefen.recharge.RechargePresenter;
+import com.lanbefen.recharge.RechargeView;
+import com.lanbefen.report.lasttransaction.LastTransactionPresenter;
+import com.lanbefen.report.lasttransaction.LastTransactionView;
+
+import in.co.jalbetec.R;
+import in.co.jalbetec.databinding.FragmentPrepaidBinding;
+
+import java.util.ArrayList;
+
+/**
+ * Postpaid bill payment screen built on the prepaid layout and binding. It acts as the view for
+ * the recharge, biller and last-transaction presenters.
+ */
+public class PostpaidRechargeFragment extends Fragment implements RechargeView,BillListView,LastTransactionView {
+    View rootView;
+
+    LastTransactionPresenter transactionPresenter;
+
+    FragmentPrepaidBinding binding;
+    Context context;
+
+    RechargePresenter rechargePresenter;
+    BillListPresenter billPresenter;
+
+    ToastHelper messageHelper;
+
+    ProgressHelper loadingHelper;
+
+    RecyclerView historyRecyclerView;
+    ComplaintAdapter historyAdapter;
+
+    ArrayList<OperatorItem> operators = new ArrayList<>();
+
+    NetworkChecker networkChecker = new NetworkChecker();
+
+    Boolean historyShown = false;
+    String operatorName;
+    @Override
+    public void showMessage(String message) {
+        // Hides the loading indicator before the message is shown, so a server reply also ends the
+        // wait started by finishView or the complaint button.
+        refresh();
+        messageHelper.show(message);
+    }
+
+    @Override
+    public void hideProgress() {
+        messageHelper.show(String.format("Please select operator"));
+    }
+
+    @Override
+    public String getSelectedOperator() {
+        return binding.editMobileNumber.getText().toString().trim();
+    }
+
+    public void clearForm() {
+        binding.editMobileNumber.setText("");
+
+
+        binding.editAmount.setText("");
+        binding.editNote.setText("");
+        binding.spinnerOperator.setSelection(0);
+        binding.editMobileNumber.requestFocus();
+
+        // The operator code is shared static state, so clearing the form also resets it for
+        // anything else that reads DeviceInfo.
+        DeviceInfo.operatorCode = "";
+    }
+
+    @Override
+    public void showEmptyState() {
+        binding.editMobileNumber.setError("Please enter valid mobile number");
+        binding.editMobileNumber.requestFocus();
+    }
+
+    @Override
+    public void showProgress() {
+
+    }
+
+    @Override
+    public void clearFields() {
+        binding.editAmount.setError("Please enter valid amount");
+        binding.editAmount.requestFocus();
+    }
+
+    @Override
+    public void finishView() {
+        loadingHelper.show();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater,
+                R.layout.fragment_prepaid, container, false);
+        rootView = binding.getRoot();
+
+        rechargePresenter = new RechargePresenter(this);
+        transactionPresenter = new LastTransactionPresenter(this);
+        transactionPresenter.loadLastTransactions();
+        // The layout is shared with prepaid recharge, so the prepaid-only sections are hidden
+        // here.
+        binding.layoutPrepaidOnly.setVisibility(View.GONE);
+        binding.layoutPrepaidOptions.setVisibility(View.GONE);
+
+        messageHelper = new ToastHelper(z0());
+        billPresenter = new BillListPresenterImpl(this);
+        billPresenter.loadBillers();
+        binding.txtTitle.setText("Postpaid Bill Payments");
+
+        OperatorSpinnerAdapter operatorAdapter = new OperatorSpinnerAdapter(
+                e0(),
+                R.layout.spinner_layout,
+                R.id.txt,
+                operators);
+
+        binding.spinnerOperator.setAdapter(operatorAdapter);
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(z0());
+        binding.recyclerLastTransactions.setLayoutManager(layoutManager);
+        binding.recyclerLastTransactions.setItemAnimator(new DefaultItemAnimator());
+
+        context = z0();
+        loadingHelper = new ProgressHelper(z0());
+
+        rechargePresenter.loadOperators();
+        binding.layoutPrepaidOnly.setVisibility(View.GONE);
+        binding.layoutPrepaidOptions.setVisibility(View.GONE);
+        binding.layoutPrepaidExtras.setVisibility(View.GONE);
+        binding.btnPayment.setText(R.string.payment);
+        binding.btnPayment.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Connectivity is checked before validation. When offline, only a snackbar is
+                // shown and the presenter is never called.
+                if (networkChecker.isConnected(z0())){
+                    rechargePresenter.validate();
+                }else {
+                    Snackbar.make(v, ErrorMessages.NO_INTERNET_CONNECTION, Snackbar.LENGTH_LONG).show();
+                }
+
+            }
+        });
+
+        binding.btnClear.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                clearForm();
+            }
+        });
+
+        binding.editMobileNumber.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // Move on to the amount once a full 10-digit number is entered
+                if(binding.editMobileNumber.getText().toString().length() == 10){
+                    binding.editAmount.requestFocus();
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+        });
+
+        OperatorData data = new OperatorData();
+        // DeviceInfo.operatorCode must hold an integer string when the view is created, or
+        // parseInt throws NumberFormatException.
+        binding.imgOperator.setImageResource(data.getOperatorIcon(Integer.parseInt(DeviceInfo.operatorCode)));
+        binding.txtOperatorName.setText(DeviceInfo.operatorName);
+
+        binding.btnContacts.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                try {
+                    Intent i = new Intent(Intent.ACTION_PICK,
+                            ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
+                    startActivityForResult(i, 1);
+                } catch (Exception e) {
+                    Snackbar.make(view, "Number is not format"+e.getMessage(), Snackbar.LENGTH_LONG).show();
+                }
+            }
+        });
+        binding.btnLastTransactions.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                final Dialog dialog = new Dialog(context, R.style.transparentBackground);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                dialog.setCancelable(false);
+                dialog.setContentView(R.layout.dialog_lastten_history);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                TextView close = (TextView) dialog.findViewById(R.id.txtClose);
+                final SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) dialog.findViewById(R.id.swipeRefresh);
+                swipeRefreshLayout.setColorSchemeColors(Color.RED, Color.YELLOW, Color.GREEN, Color.BLUE);
+                historyRecyclerView = (RecyclerView) dialog.findViewById(R.id.listView);
+                // Set before the load at the end of this handler, so showTransactions also fills
+                // the dialog's list with the first result.
+                historyShown = true;
+                LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+                historyRecyclerView.setLayoutManager(layoutManager);
+                historyRecyclerView.setItemAnimator(new DefaultItemAnimator());
+
+                swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+                    @Override
+                    public void onRefresh() {
+                        // The spinner stays visible for 3000 ms. After that it is hidden and a
+                        // reload is requested, so the spinner does not track the actual request.
+                        swipeRefreshLayout.setRefreshing(true);
+
+                        ( new Handler()).postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                swipeRefreshLayout.setRefreshing(false);
+                                transactionPresenter.loadLastTransactions();
+                            }
+                        }, 3000);
+                    }
+                });
+                close.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        // Cleared before dismissing, so later showTransactions calls stop writing
+                        // to the closed dialog's list. The dialog is not cancelable, so this is
+                        // its only exit.
+                        historyShown = false;
+                        dialog.dismiss();
+                    }
+                });
+
+                transactionPresenter.loadLastTransactions();
+                dialog.show();
+
+            }
+        });
+        return rootView;
+    }
+    @Override
+    public void setOperator(String operatorName) {
+    }
+
+    @Override
+    public void resetForm() {
+
+    }
+
+    @Override
+    public void refresh() {
+        loadingHelper.hide();
+    }
+
+    public void showAutoComplaintDialog(final RechargeTransaction transaction){
+        int width = z0().getResources().getDisplayMetrics().widthPixels;
+        final Dialog dialog = new Dialog(z0());
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.setCancelable(false);
+        dialog.setContentView(R.layout.dialog_auto_complaint);
+        TextView rowSubject = (TextView) dialog.findViewById(R.id.txtSubject);
+        TextView rowOperatorName = (TextView) dialog.findViewById(R.id.txtOperator);
+        TextView rowCustomerNumber = (TextView) dialog.findViewById(R.id.txtCustomerNumber);
+        TextView rowTransactionID = (TextView) dialog.findViewById(R.id.txtTransactionID);
+        TextView rowRechargeAmount = (TextView) dialog.findViewById(R.id.txtAmount);
+        final EditText editRemark = (EditText) dialog.findViewById(R.id.editRemark);
+
+        rowSubject.setText(transaction.getServiceName());
+        rowOperatorName.setText(transaction.getOperatorName());
+        rowCustomerNumber.setText(transaction.getConsumerNumber());
+        rowRechargeAmount.setText(String.valueOf(transaction.getAmount()));
+        rowTransactionID.setText("Tx ID : "+transaction.getRechargeId());
+
+        Button btnCancel = (Button) dialog.findViewById(R.id.btnCancel);
+        Button btnOk = (Button) dialog.findViewById(R.id.btnRaiseComplaint);
+
+        btnCancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
+
+        btnOk.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Shown before the request. refresh(), reached through showMessage, hides it
+                // again.
+                loadingHelper.show();
+                dialog.dismiss();
+                rechargePresenter.raiseComplaint(transaction,editRemark.getText().toString().trim());
+            }
+        });
+
+        if(dialog.getWindow() != null){
+            // Multiplying before dividing keeps integer precision. For example, width 1080 gives
+            // 6480 / 7 = 925 px.
+            dialog.getWindow().setLayout(6 * width / 7, LinearLayout.LayoutParams.WRAP_CONTENT);
+        }
+
+
+
+        dialog.show();
+
+    }
+
+    @Override
+    public void showTransactions(ArrayList<RechargeTransaction> history) {
+        // The inline list always gets the new adapter. The dialog list is touched only while
+        // historyShown is true, because historyRecyclerView is unset until the dialog has been
+        // opened.
+        historyAdapter = new ComplaintAdapter(z0(), this, history);
+        binding.recyclerLastTransactions.setAdapter(historyAdapter);
+        if(!historyShown)
+            return;
+        historyRecyclerView.setAdapter(historyAdapter);
+    }
+
+    public void setRechargeType(String message) {
+
+    }
+
+    @Override
+    public String getMobileNumber() {
+        return binding.editAmount.getText().toString().trim();
+    }
+
+
+    private void logRechargeEvent(String mobileNumber,String operatorName)
+    {
+
+
+        Answers fb = Answers.getInstance();
+
+        CustomEvent rc= new CustomEvent("Postpaid recharge");
+
+
+        // The "Amount" attribute receives whatever is passed as mobileNumber. setAmount passes
+        // getMobileNumber(), which is the amount field text.
+        rc.putCustomAttribute("Amount",mobileNumber);
+
+        rc.putCustomAttribute("Operator",operatorName);
+
+        fb.logCustom(rc);
+    }
+
+
+    @Override
+    public void setAmount(String amount) {
+
+        // Restores the payment button hidden by showSuccess.
+        binding.btnPayment.setVisibility(View.VISIBLE);
+        // Must run before clearForm, because getMobileNumber reads the amount field that clearForm
+        // empties.
+        logRechargeEvent(getMobileNumber(),DeviceInfo.operatorName);
+        refreshLastTransactions();
+        clearForm();
+        int width = context.getResources().getDisplayMetrics().widthPixels;
+        final Dialog dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.setCancelable(false);
+        dialog.setContentView(R.layout.dialog);
+        TextView text = (TextView) dialog.findViewById(R.id.text_dialog);
+        text.setText(amount);
+        Button dialogButton = (Button) dialog.findViewById(R.id.btn_dialog);
+        dialogButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+                billPresenter.loadBillers();
+                // The transaction list is reloaded again 30000 ms (30 s) after the dialog is
+                // closed.
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        refreshLastTransactions();
+                    }
+                }, 30000);
+            }
+        });
+
+        if(dialog.getWindow() != null){
+            dialog.getWindow().setLayout(6 * width / 7, LinearLayout.LayoutParams.WRAP_CONTENT);
+        }
+
+        dialog.show();
+
+    }
+
+    @Override
+    public void saveRechargeResults(ArrayList<Biller> transactions) {
+        // Each biller overwrites the shared balances, so with several entries the last one wins.
+        // An empty list leaves the balances unchanged.
+        for (final Biller transaction : transactions) {
+
+            try {
+                transaction.getBalance();
+                transaction.getSecondaryBalance();
+                DeviceInfo.balance = transaction.getBalance();
+                DeviceInfo.secondaryBalance = transaction.getSecondaryBalance();
+                ((MasterFragmentManagerActivity) e0()).refreshBalance();
+
+            } catch (Exception e) {
+                e.printStackTrace();
+
+            }
+        }
+    }
+
+    @Override
+    public void showSuccess() {
+        // Hidden while confirmation is pending. The offline, reject and setAmount paths show it
+        // again.
+        binding.btnPayment.setVisibility(View.GONE);
+        final Dialog dialog = new Dialog(z0(),R.style.transparentBackground);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setCancelable(false);
+        dialog.setContentView(R.layout.confirm_dialog);
+        TextView text = (TextView) dialog.findViewById(R.id.text_dialog);
+        // Shows the mobile number field and the amount field as read by the two getters.
+        text.setText(String.format("Number: %s\nAmount: %s",getSelectedOperator(), getMobileNumber()));
+        Button confirmDialog = (Button) dialog.findViewById(R.id.btn_dialog);
+        Button rejectDialog = (Button) dialog.findViewById(R.id.btnNo);
+        confirmDialog.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Connectivity is rechecked at confirm time. When offline, the dialog stays open
+                // and the payment button comes back.
+                if (!networkChecker.isConnected(z0())) {
+                    binding.btnPayment.setVisibility(View.VISIBLE);
+                    Snackbar.make(v, ErrorMessages.NO_INTERNET_CONNECTION, Snackbar.LENGTH_LONG).show();
+                    return;
+                }
+                // The recharge is sent before the dialog closes, and finishView then shows the
+                // loading indicator until a reply arrives.
+                rechargePresenter.doRecharge();
+                dialog.dismiss();
+                finishView();
+            }
+        });
+
+        rejectDialog.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                clearForm();
+                binding.btnPayment.setVisibility(View.VISIBLE);
+                dialog.dismiss();
+
+            }
+        });
+        dialog.show();
+    }
+
+    @Override
+    public void showOperators(ArrayList<Object> operators) {
+        // The operator list is kept in static OperatorData state rather than in this fragment.
+        OperatorData.cachedItems = operators;
+        setRechargeType("Postpaid");
+    }
+
+    @Override
+    public void hideKeyboard() {
+
+    }
+
+    @Override
+    public String getConsumerNumber() {
+        return "4";
+    }
+
+
+
+
+    @Override
+    public void showDialog() {
+        messageHelper.show("Please select operator");
+    }
+
+    @Override
+    public String getSelectedPlan() {
+
+        // Map operator variants to a common operator name
+        if (DeviceInfo.operatorName.equalsIgnoreCase("BSNL Special") || DeviceInfo.operatorName.equalsIgnoreCase("BSNL Normal")) {
+            operatorName = "BSNL";
+        } else if (DeviceInfo.operatorName.equalsIgnoreCase("DOCOMO") || DeviceInfo.operatorName.equalsIgnoreCase("DOCOMO Special")) {
+            operatorName = "Tata Docomo";
+        } else if (DeviceInfo.operatorName.equalsIgnoreCase("TELENOR TOPUP") || DeviceInfo.operatorName.equalsIgnoreCase("TELENOR STV")) {
+            operatorName = "Telenor";
+        } else if (DeviceInfo.operatorName.equalsIgnoreCase("INDICOM/VIRGIN/T24") || DeviceInfo.operatorName.equalsIgnoreCase("MTNL MUMBAI")) {
+            operatorName = "Tata Indicome";
+        } else if (DeviceInfo.operatorName.equalsIgnoreCase("Vodafone")) {
+            operatorName = "Vodafone";
+        } else if (DeviceInfo.operatorName.equalsIgnoreCase("Airtel")) {
+            operatorName = "Airtel";
+        } else if (DeviceInfo.operatorName.equalsIgnoreCase("Idea")) {
+            operatorName = "Idea";
+        } else if (DeviceInfo.operatorName.equalsIgnoreCase("Jio")) {
+            operatorName = "Jio";
+        } else {
+            operatorName = DeviceInfo.operatorName;
+        }
+
+        // The mapped name is also published in shared DeviceInfo state as well as being returned.
+        DeviceInfo.operatorDisplayName = operatorName;
+        return operatorName;
+    }
+
+    @Override
+    public String getInputAmount() {
+        // Returns the shared operator code, which clearForm resets to empty.
+        return DeviceInfo.operatorCode;
+    }
+
+    @Override
+    public void setConsumerNumber(String consumerNumber) {
+
+    }
+
+    @Override
+    public void t1() {
+        super.t1();
+        // Validation errors set by showEmptyState and clearFields are cleared after the superclass
+        // call.
+        binding.editMobileNumber.setError(null);
+        binding.editAmount.setError(null);
+
+    }
+
+    @Override
+    public void showFailure(String message) {
+
+    }
+
+    public void refreshLastTransactions() {
+        transactionPresenter.loadLastTransactions();
+    }
+
+
+
+}
