@@ -16,16 +16,16 @@ import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.lanbefen.NetworkChecker;
 import com.lanbefen.adapter.StateSuggestionAdapter;
-import com.lanbefen.common.DeviceInfo;
-import com.lanbefen.common.ErrorMessages;
-import com.lanbefen.common.UserType;
-import com.lanbefen.message.ToastHelper;
+import com.lanbefen.util.DeviceInfo;
+import com.lanbefen.util.ErrorMessages;
+import com.lanbefen.util.UserType;
+import com.lanbefen.toast.ToastHelper;
 import com.lanbefen.progress.ProgressHelper;
 import in.co.jalbetec.R;
 import in.co.jalbetec.databinding.ActivationBinding;
@@ -57,15 +57,15 @@ public class ActivationFragment extends Fragment implements ActivationView {
 
     @SuppressLint("NewApi")
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        binding = f_2.a(inflater, R.layout.activity_activation, container, false);
-        rootView = binding.c();
+        binding = DataBindingUtil.inflate(inflater, R.layout.activity_activation, container, false);
+        rootView = binding.getRoot();
 
-        progressIndicator = new ProgressHelper(e0());
+        progressIndicator = new ProgressHelper(getActivity());
         presenter = new ActivationPresenterImpl(this);
-        toaster = new ToastHelper(e0());
+        toaster = new ToastHelper(getActivity());
 
         // Type ID of the user to register, chosen by the logged-in user's type
         if (DeviceInfo.userType.equals(UserType.DISTRIBUTOR))
@@ -78,8 +78,8 @@ public class ActivationFragment extends Fragment implements ActivationView {
         binding.s.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!networkChecker.isNetworkAvailable(e0())) {
-                    Snackbar.a(v, ErrorMessages.NO_INTERNET, 0).j();
+                if (!networkChecker.isNetworkAvailable(getActivity())) {
+                    Snackbar.make(v, ErrorMessages.NO_INTERNET, 0).show();
 
                     return;
                 }
@@ -177,8 +177,8 @@ public class ActivationFragment extends Fragment implements ActivationView {
         });
 
         // When offline, the view is returned without fetching states, so no suggestions load.
-        if (!networkChecker.isNetworkAvailable(z0())) {
-            Snackbar.a(rootView, ErrorMessages.NO_INTERNET, 0).j();
+        if (!networkChecker.isNetworkAvailable(requireContext())) {
+            Snackbar.make(rootView, ErrorMessages.NO_INTERNET, 0).show();
 
             return rootView;
         }
@@ -194,15 +194,15 @@ public class ActivationFragment extends Fragment implements ActivationView {
     }
 
     @Override
-    public boolean b(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home:
                 // Applies the enter/exit animations, then falls through to the default handling.
-                e0().overridePendingTransition(R.anim.enter,
+                getActivity().overridePendingTransition(R.anim.enter,
                         R.anim.exit);
                 break;
         }
-        return super.b(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
@@ -227,7 +227,7 @@ public class ActivationFragment extends Fragment implements ActivationView {
 
     @Override
     public void showStateSuggestions(ArrayList<StateItem> states) {
-        ArrayAdapter adapter = new StateSuggestionAdapter(e0(), R.layout.adapter_autocomplete_text, states);
+        ArrayAdapter adapter = new StateSuggestionAdapter(getActivity(), R.layout.adapter_autocomplete_text, states);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
         binding.F.setAdapter(adapter);
@@ -241,7 +241,7 @@ public class ActivationFragment extends Fragment implements ActivationView {
             progressIndicator.hide();
         }
 
-        final Dialog dialog = new Dialog(z0(),R.style.transparentBackground);
+        final Dialog dialog = new Dialog(requireContext(),R.style.transparentBackground);
 
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
@@ -252,7 +252,7 @@ public class ActivationFragment extends Fragment implements ActivationView {
 
         TextView messageView = (TextView) dialog.findViewById(R.id.text_dialog);
         TextView titleView = (TextView) dialog.findViewById(R.id.a);
-        titleView.setText(z0().getResources().getString(R.string.app_name));
+        titleView.setText(requireContext().getResources().getString(R.string.app_name));
         messageView.setText(message);
 
         Button options = (Button) dialog.findViewById(R.id.btn_dialog);
@@ -307,7 +307,7 @@ public class ActivationFragment extends Fragment implements ActivationView {
     @Override
     public void showConfirmDialog() {
 
-        final Dialog dialog = new Dialog(e0());
+        final Dialog dialog = new Dialog(getActivity());
 
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
@@ -326,8 +326,8 @@ public class ActivationFragment extends Fragment implements ActivationView {
             @Override
             public void onClick(View v) {
                 // The network is checked again because the dialog may have been open for a while.
-                if (!networkChecker.isNetworkAvailable(e0())) {
-                    Snackbar.a(v, ErrorMessages.NO_INTERNET, 0).j();
+                if (!networkChecker.isNetworkAvailable(getActivity())) {
+                    Snackbar.make(v, ErrorMessages.NO_INTERNET, 0).show();
 
                     return;
                 }
@@ -359,19 +359,19 @@ public class ActivationFragment extends Fragment implements ActivationView {
 
     @Override
     public void showInvalidMobileError() {
-        binding.D.setError(String.format(ErrorMessages.INVALID_FORMAT, "a valid mobile number"));
+        binding.D.setError(String.format(ErrorMessages.fieldErrorFormat, "a valid mobile number"));
         binding.D.requestFocus();
     }
 
     @Override
     public void showNameError() {
-        binding.E.setError(String.format(ErrorMessages.INVALID_FORMAT, "name"));
+        binding.E.setError(String.format(ErrorMessages.fieldErrorFormat, "name"));
         binding.E.requestFocus();
     }
 
     @Override
     public void showAddressError() {
-        binding.C.setError(String.format(ErrorMessages.INVALID_FORMAT, "address"));
+        binding.C.setError(String.format(ErrorMessages.fieldErrorFormat, "address"));
         binding.C.requestFocus();
     }
 
@@ -387,10 +387,10 @@ public class ActivationFragment extends Fragment implements ActivationView {
     }
 
     @Override
-    public void t1() {
+    public void onPause() {
         // Clears errors on three input fields after the superclass runs. The state field's error
         // is left as it is.
-        super.t1();
+        super.onPause();
 
         binding.E.setError(null);
         binding.C.setError(null);
@@ -398,9 +398,9 @@ public class ActivationFragment extends Fragment implements ActivationView {
     }
 
     @Override
-    public void w1() {
-        // The same clearing as t1, run after its own superclass call.
-        super.w1();
+    public void onStop() {
+        // The same clearing as onPause, run after its own superclass call.
+        super.onStop();
 
         binding.E.setError(null);
         binding.C.setError(null);

@@ -1,5 +1,7 @@
 package com.lanbefen.activation;
 
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 import com.lanbefen.api.ApiCaller;
 import com.lanbefen.logging.DebugLogger;
 import com.lanbefen.security.CryptoHelper;
@@ -142,8 +144,8 @@ public class ActivationPresenterImpl implements ActivationPresenter {
 
             // The anonymous subclass keeps ArrayList<StateItem> as a type argument, which a plain
             // class literal cannot express.
-            Type type = new b.a.b.x.a_2<ArrayList<StateItem>>() {}.b();
-            ArrayList<StateItem> states = new b.a.b.e_2().a(decrypted, type);
+            Type type = new TypeToken<ArrayList<StateItem>>() {}.getType();
+            ArrayList<StateItem> states = new Gson().fromJson(decrypted, type);
 
             view.showStateSuggestions(states);
         } catch (Exception e) {

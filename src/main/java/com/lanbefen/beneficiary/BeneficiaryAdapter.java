@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lanbefen.common.AppState;
+import com.lanbefen.util.AppState;
 
 import in.co.jalbetec.R;
 

@@ -1,13 +1,13 @@
 package com.lanbefen.beneficiary;
 
-import com.lanbefen.common.AppState;
-import com.lanbefen.common.DeviceInfo;
-import com.lanbefen.common.InputValidator;
+import com.lanbefen.util.AppState;
+import com.lanbefen.util.DeviceInfo;
+import com.lanbefen.util.InputValidator;
 import com.lanbefen.logging.DebugLogger;
 import com.lanbefen.security.CryptoHelper;
 import com.lanbefen.security.TokenGenerator;
 
-import b.a.b.e_2;
+import com.google.gson.Gson;
 
 import com.lanbefen.moneytransfer.model.SenderDetail;
 import com.lanbefen.moneytransfer.model.BeneficiaryListResponse;
@@ -303,7 +303,7 @@ public class BeneficiaryPresenter implements BeneficiaryActions, com.lanbefen.mr
                 view.showBeneficiaryDeleted();
                 return;
             }
-            SenderDetail senderDetail=new e_2().a(decryptedResponse,SenderDetail.class);
+            SenderDetail senderDetail=new Gson().fromJson(decryptedResponse,SenderDetail.class);
             // A null parse result ends the flow the same way an empty response does.
             if(senderDetail==null){
                 view.showBeneficiaryDeleted();
@@ -527,7 +527,7 @@ public class BeneficiaryPresenter implements BeneficiaryActions, com.lanbefen.mr
                 view.showBeneficiaryDeleted();
                 return;
             }
-            BeneficiaryListResponse beneficiaryListResponse=new e_2().a(decryptedResponse,BeneficiaryListResponse.class);
+            BeneficiaryListResponse beneficiaryListResponse=new Gson().fromJson(decryptedResponse,BeneficiaryListResponse.class);
             // A null parse result is reported as an invalid field, not as the deleted state.
             if(beneficiaryListResponse==null){
                 view.showInvalidField("beneficiary list.");

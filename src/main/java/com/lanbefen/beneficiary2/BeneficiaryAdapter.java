@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbefen.beneficiary.model.BeneficiaryListResponse;
-import com.lanbefen.common.SessionData;
+import com.lanbefen.util.SessionData;
 
 import in.co.jalbetec.R;
 

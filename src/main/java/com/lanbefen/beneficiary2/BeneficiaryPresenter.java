@@ -42,7 +42,7 @@ public class BeneficiaryPresenter implements ApiResponseListener, OtpView {
         // The mobile number is read from the view, not from SessionData. Trimming first means an
         // entry of only spaces is checked as an empty string. If getSenderMobile returned null,
         // trim would throw.
-        if (inputValidator.isNotEmpty(view.getSenderMobile().trim())) {
+        if (inputValidator.isValid(view.getSenderMobile().trim())) {
             view.showSenderDetailsScreen();
         } else {
             view.showSenderForm();
@@ -55,7 +55,7 @@ public class BeneficiaryPresenter implements ApiResponseListener, OtpView {
         // The gate reads SessionData.senderMobile, but the body carries view.getSenderMobile(). A
         // non-empty session value therefore lets the request go out with whatever the view holds
         // at that moment.
-        if (inputValidator.isNotEmpty(SessionData.senderMobile)) {
+        if (inputValidator.isValid(SessionData.senderMobile)) {
             TokenGenerator tokenGenerator = new TokenGenerator();
             String token = tokenGenerator.generate();
             CryptoHelper cryptoHelper = new CryptoHelper();
@@ -127,11 +127,11 @@ public class BeneficiaryPresenter implements ApiResponseListener, OtpView {
         InputValidator inputValidator = new InputValidator();
         // Both the session mobile and the session GUID must be non-empty. The first missing one is
         // reported and nothing is sent.
-        if (!inputValidator.isNotEmpty(SessionData.senderMobile)) {
+        if (!inputValidator.isValid(SessionData.senderMobile)) {
             view.showMessage("Sender Mobile Number.");
             return;
         }
-        if (!inputValidator.isNotEmpty(SessionData.guid)) {
+        if (!inputValidator.isValid(SessionData.guid)) {
             view.showMessage("bene.");
             return;
         }
@@ -281,7 +281,7 @@ public class BeneficiaryPresenter implements ApiResponseListener, OtpView {
             view.showMessage("Unable to fetch SenderID.");
             return;
         }
-        if (!inputValidator.isNotEmpty(SessionData.senderMobile)) {
+        if (!inputValidator.isValid(SessionData.senderMobile)) {
             view.showMessage("Unable to fetch Sender mobile number.");
             return;
         }
@@ -719,7 +719,7 @@ public class BeneficiaryPresenter implements ApiResponseListener, OtpView {
             view.showMessage("unable to fetch Bank name.");
             return;
         }
-        if (!inputValidator.isNotEmpty(SessionData.senderMobile)) {
+        if (!inputValidator.isValid(SessionData.senderMobile)) {
             view.showMessage("unable to fetch  Sender Mobile Number.");
             return;
         }

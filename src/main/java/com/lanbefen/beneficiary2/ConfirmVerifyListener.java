@@ -3,7 +3,7 @@ package com.lanbefen.beneficiary2;
 import android.app.Dialog;
 import android.view.View;
 
-import com.lanbefen.common.SessionData;
+import com.lanbefen.util.SessionData;
 
 /**
  * Confirm handler for the verify dialog. It writes the bank name and account number to

@@ -5,9 +5,9 @@ import com.lanbefen.logging.DebugLogger;
 import com.lanbefen.model.ApiResponse;
 import com.lanbefen.util.ErrorMessages;
 
-import i.b_2;
-import i.d_2;
-import i.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Wraps three endpoints and sends each result to view, which must be set before any call. Each
@@ -24,32 +24,32 @@ public class BillFetchCallback {
     public void fetchBill(final String data1, final String data2){
 
 
-        final b_2<ApiResponse> call = ApiClient.retrofit.a(ApiClient.class).getBillerParams(data1, data2);
+        final Call<ApiResponse> call = ApiClient.retrofit.create(ApiClient.class).getBillerParams(data1, data2);
 
         //Asynchronously send the request
-        call.a(new d_2<ApiResponse>() {
+        call.enqueue(new Callback<ApiResponse>() {
             // A value other than 200 shows networkError. SUCCESS and FAILURE count only with a
             // non-empty body, and only FAILURE is accepted, not FAIL. An empty body or any other
             // status shows the status string itself. A null body throws and is only printed.
             @Override
-            public void a(b_2<ApiResponse> call, r<ApiResponse> response) {
+            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
 
                 try {
                     DebugLogger logger = new DebugLogger();
 
-                    if (response.b() != 200) {
-                        view.showError(ErrorMessages.networkError);
+                    if (response.code() != 200) {
+                        view.showError(ErrorMessages.NETWORK_ERROR);
                     } else {
 
-                        if (response.a().getStatus().equalsIgnoreCase("SUCCESS") && !response.a().getBody().equals("")) {
-                            logger.log("onResponseBody", response.a().getBody());
-                            view.onBillerCategories(response.a().getBody());
-                        }else if (response.a().getStatus().equalsIgnoreCase("FAILURE") && !response.a().getBody().equals("")) {
-                            logger.log("onResponseBodyF", response.a().getBody());
-                            view.onPaymentResult(response.a().getBody());
+                        if (response.body().getStatus().equalsIgnoreCase("SUCCESS") && !response.body().getBody().equals("")) {
+                            logger.log("onResponseBody", response.body().getBody());
+                            view.onBillerCategories(response.body().getBody());
+                        }else if (response.body().getStatus().equalsIgnoreCase("FAILURE") && !response.body().getBody().equals("")) {
+                            logger.log("onResponseBodyF", response.body().getBody());
+                            view.onPaymentResult(response.body().getBody());
                         } else {
-                            logger.log("onResponseBodyElse", response.a().getBody());
-                            view.showError(response.a().getStatus());
+                            logger.log("onResponseBodyElse", response.body().getBody());
+                            view.showError(response.body().getStatus());
                         }
 
                     }
@@ -61,7 +61,7 @@ public class BillFetchCallback {
 
             // This only logs, so the view is not told and any progress shown stays up.
             @Override
-            public void a(b_2<ApiResponse> call, Throwable t) {
+            public void onFailure(Call<ApiResponse> call, Throwable t) {
                 new DebugLogger().log("onFailure", t.getMessage());
             }
         });
@@ -72,28 +72,28 @@ public class BillFetchCallback {
      */
     public void payBill(final String data1, final String data2){
 
-        b_2<ApiResponse> call = ApiClient.retrofit.a(ApiClient.class).fetchBillAmount(data1, data2);
+        Call<ApiResponse> call = ApiClient.retrofit.create(ApiClient.class).fetchBillAmount(data1, data2);
 
         //Asynchronously send the request
-        call.a(new d_2<ApiResponse>() {
+        call.enqueue(new Callback<ApiResponse>() {
             @Override
-            public void a(b_2<ApiResponse> call, r<ApiResponse> response) {
+            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                 try {
                     DebugLogger logger = new DebugLogger();
 
-                    if (response.b() != 200) {
-                        view.showError(ErrorMessages.networkError);
+                    if (response.code() != 200) {
+                        view.showError(ErrorMessages.NETWORK_ERROR);
                     } else {
 
-                        if (response.a().getStatus().equalsIgnoreCase("SUCCESS") && !response.a().getBody().equals("")) {
-                            logger.log("onResponseBody", response.a().getBody());
-                            view.onBillFetched(response.a().getBody());
-                        } else if (response.a().getStatus().equalsIgnoreCase("FAILURE") && !response.a().getBody().equals("")) {
-                            logger.log("onResponseBodyF", response.a().getBody());
-                            view.onBillFetchFailed(response.a().getBody());
+                        if (response.body().getStatus().equalsIgnoreCase("SUCCESS") && !response.body().getBody().equals("")) {
+                            logger.log("onResponseBody", response.body().getBody());
+                            view.onBillFetched(response.body().getBody());
+                        } else if (response.body().getStatus().equalsIgnoreCase("FAILURE") && !response.body().getBody().equals("")) {
+                            logger.log("onResponseBodyF", response.body().getBody());
+                            view.onBillFetchFailed(response.body().getBody());
                         } else {
-                            logger.log("onResponseBodyElse", response.a().getBody());
-                            view.showError(response.a().getStatus());
+                            logger.log("onResponseBodyElse", response.body().getBody());
+                            view.showError(response.body().getStatus());
                         }
 
                     }
@@ -104,7 +104,7 @@ public class BillFetchCallback {
             }
 
             @Override
-            public void a(b_2<ApiResponse> call, Throwable t) {
+            public void onFailure(Call<ApiResponse> call, Throwable t) {
                 new DebugLogger().log("onFailure", t.getMessage());
             }
         });
@@ -115,29 +115,29 @@ public class BillFetchCallback {
      */
     public void queryBill(final String data1, final String data2){
 
-        b_2<ApiResponse> call = ApiClient.retrofit.a(ApiClient.class).payBill(data1, data2);
+        Call<ApiResponse> call = ApiClient.retrofit.create(ApiClient.class).payBill(data1, data2);
 
         //Asynchronously send the request
-        call.a(new d_2<ApiResponse>() {
+        call.enqueue(new Callback<ApiResponse>() {
             @Override
-            public void a(b_2<ApiResponse> call, r<ApiResponse> response) {
+            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
 
                 try {
                     DebugLogger logger = new DebugLogger();
 
-                    if (response.b() != 200) {
-                        view.showError(ErrorMessages.networkError);
+                    if (response.code() != 200) {
+                        view.showError(ErrorMessages.NETWORK_ERROR);
                     } else {
 
-                        if (response.a().getStatus().equalsIgnoreCase("SUCCESS") && !response.a().getBody().equals("")) {
-                            logger.log("onResponseBody", response.a().getBody());
-                            view.onOperatorsFetched(response.a().getBody());
-                        }else if (response.a().getStatus().equalsIgnoreCase("FAILURE") && !response.a().getBody().equals("")) {
-                            logger.log("onResponseBodyF", response.a().getBody());
-                            view.onPaymentFailed(response.a().getBody());
+                        if (response.body().getStatus().equalsIgnoreCase("SUCCESS") && !response.body().getBody().equals("")) {
+                            logger.log("onResponseBody", response.body().getBody());
+                            view.onOperatorsFetched(response.body().getBody());
+                        }else if (response.body().getStatus().equalsIgnoreCase("FAILURE") && !response.body().getBody().equals("")) {
+                            logger.log("onResponseBodyF", response.body().getBody());
+                            view.onPaymentFailed(response.body().getBody());
                         } else {
-                            logger.log("onResponseBodyElse", response.a().getBody());
-                            view.showError(response.a().getStatus());
+                            logger.log("onResponseBodyElse", response.body().getBody());
+                            view.showError(response.body().getStatus());
                         }
 
                     }
@@ -149,7 +149,7 @@ public class BillFetchCallback {
             }
 
             @Override
-            public void a(b_2<ApiResponse> call, Throwable t) {
+            public void onFailure(Call<ApiResponse> call, Throwable t) {
                 new DebugLogger().log("onFailure", t.getMessage());
             }
         });

@@ -9,8 +9,8 @@ import com.lanbefen.util.DeviceInfo;
 import com.lanbefen.util.ErrorMessages;
 import com.lanbefen.util.InputValidator;
 
-import b.a.b.e_2;
-import b.a.b.x.a_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -127,7 +127,7 @@ public class BillPayPresenter implements BillPayView {
             // If encryption returns null, no request is sent and the generic error is shown; the
             // log call above still receives the null.
             if (encryptedData == null) {
-                screen.showMessage(ErrorMessages.somethingWentWrong);
+                screen.showMessage(ErrorMessages.GENERIC_ERROR);
                 return;
             }
 
@@ -159,8 +159,8 @@ public class BillPayPresenter implements BillPayView {
                 return;
             }
 
-            e_2 parser = new e_2();
-            BillDetailsResponse response = parser.a(decryptedData, new a_2<BillDetailsResponse>() {}.b());
+            Gson parser = new Gson();
+            BillDetailsResponse response = parser.fromJson(decryptedData, new TypeToken<BillDetailsResponse>() {}.getType());
 
             screen.showBillDetails(response);
 
@@ -211,7 +211,7 @@ public class BillPayPresenter implements BillPayView {
             String decryptedData = cryptoHelper.decrypt(result);
             logger.log("FetchBillResponseFail", decryptedData);
             if (!validator.isValid(decryptedData)) {
-                screen.showMessage(ErrorMessages.somethingWentWrong);
+                screen.showMessage(ErrorMessages.GENERIC_ERROR);
                 return;
             }
             // The decrypted failure text is shown to the user as it is.
@@ -229,7 +229,7 @@ public class BillPayPresenter implements BillPayView {
     @Override
     public void loadOperators() {
         TokenGenerator tg = new TokenGenerator();
-        String token = tg.getToken();
+        String token = tg.generate();
 
         CryptoHelper cryptoHelper = new CryptoHelper();
         JSONObject postObject = new JSONObject();
@@ -322,17 +322,17 @@ public class BillPayPresenter implements BillPayView {
             String decryptedData = cryptoHelper.decrypt(result);
             logger.log("BillerCategoriesResponse", decryptedData);
             if (!validator.isValid(decryptedData)) {
-                screen.showMessage(ErrorMessages.somethingWentWrong);
+                screen.showMessage(ErrorMessages.GENERIC_ERROR);
                 return;
             }
 
-            e_2 parser = new e_2();
-            BillerParamsResponse usage = parser.a(decryptedData, new a_2<BillerParamsResponse>() {}.b());
+            Gson parser = new Gson();
+            BillerParamsResponse usage = parser.fromJson(decryptedData, new TypeToken<BillerParamsResponse>() {}.getType());
 
             // The parser may return null for input that passed isValid, so the generic error is
             // shown instead of passing null on.
             if (usage == null) {
-                screen.showMessage(ErrorMessages.somethingWentWrong);
+                screen.showMessage(ErrorMessages.GENERIC_ERROR);
                 return;
             }
             
@@ -340,7 +340,7 @@ public class BillPayPresenter implements BillPayView {
 
         } catch (Exception ex) {
             ex.printStackTrace();
-            screen.showMessage(ErrorMessages.somethingWentWrong);
+            screen.showMessage(ErrorMessages.GENERIC_ERROR);
         }
 
     }
@@ -351,7 +351,7 @@ public class BillPayPresenter implements BillPayView {
      */
     private void sendBillPayment() {
         TokenGenerator tg = new TokenGenerator();
-        String token = tg.getToken();
+        String token = tg.generate();
 
         CryptoHelper cryptoHelper = new CryptoHelper();
         JSONObject postObject = new JSONObject();

@@ -241,19 +241,19 @@ public class GasBillPayFragment extends Fragment implements BillPayScreen, BillL
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.activity_gas_bill_pay, container, false);
 
-        rootView = binding.c();
+        rootView = binding.getRoot();
 
 
-        messenger = new ToastHelper(z0());
-        progressHelper = new ProgressHelper(z0());
+        messenger = new ToastHelper(requireContext());
+        progressHelper = new ProgressHelper(requireContext());
 
         presenter = new BillFetchPresenter(this);
         controller = new BillPayPresenter(this);
 
 
-        if (!networkChecker.isConnected(z0())) {
+        if (!networkChecker.isNetworkAvailable(requireContext())) {
             Snackbar.make(rootView, ErrorMessages.NETWORK_ERROR, Snackbar.LENGTH_LONG)
-                    .j();
+                    .show();
         } else {
             presenter.loadBillers();
         }
@@ -276,8 +276,8 @@ public class GasBillPayFragment extends Fragment implements BillPayScreen, BillL
             @Override
             public void onClick(View view) {
 
-                if (!networkChecker.isConnected(z0())) {
-                    messenger.showMessage(ErrorMessages.NETWORK_ERROR);
+                if (!networkChecker.isNetworkAvailable(requireContext())) {
+                    messenger.show(ErrorMessages.NETWORK_ERROR);
                 } else {
                     controller.validateAndFetch();
                 }
@@ -348,7 +348,7 @@ public class GasBillPayFragment extends Fragment implements BillPayScreen, BillL
         for (int i = response.getParams().size() - 1, j = 0; i >= 0; i--, j++) {
             String hint = response.getParams().get(i).getName();
             String tag = String.valueOf(j);
-            EditText editText = new EditText(z0());
+            EditText editText = new EditText(requireContext());
             editText.setTag(String.valueOf(j));
             editText.setLayoutParams(params);
             editText.setHint(hint);
@@ -369,7 +369,7 @@ public class GasBillPayFragment extends Fragment implements BillPayScreen, BillL
 
     @Override
     public void showError(String message) {
-        messenger.showMessage(message);
+        messenger.show(message);
     }
 
     @Override

@@ -71,9 +71,9 @@ public class DashBoardFragment extends Fragment implements DashBoardView, Slider
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (DashboardBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_main_dash_board, container, false);
-        rootView = binding.c();
-        loadingDialog = new ProgressHelper(z0());
-        toastHelper = new ToastHelper(z0());
+        rootView = binding.getRoot();
+        loadingDialog = new ProgressHelper(requireContext());
+        toastHelper = new ToastHelper(requireContext());
         dataLoader = new DashboardDataLoader(this);
         sliderController = new SliderControllerImpl(this);
 
@@ -81,15 +81,16 @@ public class DashBoardFragment extends Fragment implements DashBoardView, Slider
         // data load below is guarded separately.
         reloadContent();
 
-        if (!networkChecker.isOnline(z0())) {
-            Snackbar.make(rootView, ErrorMessages.NO_NETWORK,
-                    Snackbar.LENGTH_LONG).j();
+        // The fragment's view is not attached yet, so the snackbar goes on the activity's content.
+        if (!networkChecker.isNetworkAvailable(requireContext())) {
+            Snackbar.make(getActivity().findViewById(android.R.id.content), ErrorMessages.NO_INTERNET,
+                    Snackbar.LENGTH_LONG).show();
         } else {
             loadDashboardData();
         }
 
         // the slider takes a fixed share of the screen height
-        DisplayMetrics displayMetrics = z0().getResources().getDisplayMetrics();
+        DisplayMetrics displayMetrics = requireContext().getResources().getDisplayMetrics();
         int screenHeight = displayMetrics.heightPixels;
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.sliderLayout.getLayoutParams();
         // Worked example: a 1920 px tall screen gives 1920 * 2.65625 / 10 = 510 px. The int cast
@@ -130,9 +131,9 @@ public class DashBoardFragment extends Fragment implements DashBoardView, Slider
         binding.refreshButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!networkChecker.isOnline(z0())) {
-                    Snackbar.make(rootView, ErrorMessages.NO_NETWORK,
-                            Snackbar.LENGTH_LONG).j();
+                if (!networkChecker.isNetworkAvailable(requireContext())) {
+                    Snackbar.make(rootView, ErrorMessages.NO_INTERNET,
+                            Snackbar.LENGTH_LONG).show();
                     return;
                 }
                 // Refresh reloads both the summary and balance figures and the slider images. Each
@@ -176,9 +177,9 @@ public class DashBoardFragment extends Fragment implements DashBoardView, Slider
             public void onClick(View view) {
                 // Only balance transfer and add user check connectivity before navigating. The
                 // other service buttons open their screens regardless.
-                if (!networkChecker.isOnline(z0())) {
-                    Snackbar.make(rootView, ErrorMessages.NO_NETWORK,
-                            Snackbar.LENGTH_LONG).j();
+                if (!networkChecker.isNetworkAvailable(requireContext())) {
+                    Snackbar.make(rootView, ErrorMessages.NO_INTERNET,
+                            Snackbar.LENGTH_LONG).show();
                     return;
                 }
                 DeviceInfo.currentTab = "Balance Tx";
@@ -189,9 +190,9 @@ public class DashBoardFragment extends Fragment implements DashBoardView, Slider
         binding.addUserButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!networkChecker.isOnline(z0())) {
-                    Snackbar.make(rootView, ErrorMessages.NO_NETWORK,
-                            Snackbar.LENGTH_LONG).j();
+                if (!networkChecker.isNetworkAvailable(requireContext())) {
+                    Snackbar.make(rootView, ErrorMessages.NO_INTERNET,
+                            Snackbar.LENGTH_LONG).show();
                     return;
                 }
                 DeviceInfo.currentTab = "Add User";
@@ -363,12 +364,12 @@ public class DashBoardFragment extends Fragment implements DashBoardView, Slider
     }
 
     /**
-     * Shows the offline snackbar anchored at the slider's root view and returns false when there
-     * is no connection.
+     * Shows the offline snackbar on the activity's content, which exists before this fragment's view
+     * is attached, and returns false when there is no connection.
      */
     private boolean checkNetwork() {
-        if (!networkChecker.isOnline(z0())) {
-            Snackbar.make(binding.sliderLayout.getRootView(), ErrorMessages.NO_NETWORK, Snackbar.LENGTH_LONG).j();
+        if (!networkChecker.isNetworkAvailable(requireContext())) {
+            Snackbar.make(getActivity().findViewById(android.R.id.content), ErrorMessages.NO_INTERNET, Snackbar.LENGTH_LONG).show();
             return false;
         }
         return true;
@@ -439,75 +440,75 @@ public class DashBoardFragment extends Fragment implements DashBoardView, Slider
     }
 
     private void openCashCollectionReport() {
-        Intent intent = new Intent(z0(), CashCollectionReportActivity.class);
+        Intent intent = new Intent(requireContext(), CashCollectionReportActivity.class);
         startActivity(intent);
-        e0().overridePendingTransition(R.anim.enter, R.anim.exit);
+        getActivity().overridePendingTransition(R.anim.enter, R.anim.exit);
     }
 
     private void openCashCollection() {
-        Intent intent = new Intent(z0(), CashCollectionActivity.class);
+        Intent intent = new Intent(requireContext(), CashCollectionActivity.class);
         startActivity(intent);
-        e0().overridePendingTransition(R.anim.enter, R.anim.exit);
+        getActivity().overridePendingTransition(R.anim.enter, R.anim.exit);
     }
 
     private void openBalanceReverseRequestReport() {
-        Intent intent = new Intent(z0(), BalReverseRequestReportActivity.class);
+        Intent intent = new Intent(requireContext(), BalReverseRequestReportActivity.class);
         startActivity(intent);
-        e0().overridePendingTransition(R.anim.enter, R.anim.exit);
+        getActivity().overridePendingTransition(R.anim.enter, R.anim.exit);
     }
 
     private void openBalanceReverse() {
-        Intent intent = new Intent(z0(), BalanceReverseActivity.class);
+        Intent intent = new Intent(requireContext(), BalanceReverseActivity.class);
         startActivity(intent);
-        e0().overridePendingTransition(R.anim.enter, R.anim.exit);
+        getActivity().overridePendingTransition(R.anim.enter, R.anim.exit);
     }
 
     private void openBalanceRequestReport() {
-        Intent intent = new Intent(z0(), BalanceRequestReportActivity.class);
+        Intent intent = new Intent(requireContext(), BalanceRequestReportActivity.class);
         startActivity(intent);
-        e0().overridePendingTransition(R.anim.enter, R.anim.exit);
+        getActivity().overridePendingTransition(R.anim.enter, R.anim.exit);
     }
 
     private void openBalanceReverseRequest() {
-        Intent intent = new Intent(z0(), BalanceReverseRequestActivity.class);
+        Intent intent = new Intent(requireContext(), BalanceReverseRequestActivity.class);
         startActivity(intent);
-        e0().overridePendingTransition(R.anim.enter, R.anim.exit);
+        getActivity().overridePendingTransition(R.anim.enter, R.anim.exit);
     }
 
     private void openBalanceRequest() {
-        Intent intent = new Intent(z0(), BalanceRequestActivity.class);
+        Intent intent = new Intent(requireContext(), BalanceRequestActivity.class);
         startActivity(intent);
-        e0().overridePendingTransition(R.anim.enter, R.anim.exit);
+        getActivity().overridePendingTransition(R.anim.enter, R.anim.exit);
     }
 
     private void openBalanceReport() {
-        Intent intent = new Intent(z0(), BalanceReportActivity.class);
+        Intent intent = new Intent(requireContext(), BalanceReportActivity.class);
         startActivity(intent);
-        e0().overridePendingTransition(R.anim.enter, R.anim.exit);
+        getActivity().overridePendingTransition(R.anim.enter, R.anim.exit);
     }
 
     private void openDayReport() {
-        Intent intent = new Intent(z0(), DayReportActivity.class);
+        Intent intent = new Intent(requireContext(), DayReportActivity.class);
         startActivity(intent);
-        e0().overridePendingTransition(R.anim.enter, R.anim.exit);
+        getActivity().overridePendingTransition(R.anim.enter, R.anim.exit);
     }
 
     private void openSalesSummaryReport() {
-        Intent intent = new Intent(z0(), SalesSummaryReportActivity.class);
+        Intent intent = new Intent(requireContext(), SalesSummaryReportActivity.class);
         startActivity(intent);
-        e0().overridePendingTransition(R.anim.enter, R.anim.exit);
+        getActivity().overridePendingTransition(R.anim.enter, R.anim.exit);
     }
 
     private void openSearchNumber() {
-        Intent intent = new Intent(z0(), SearchNumberActivity.class);
+        Intent intent = new Intent(requireContext(), SearchNumberActivity.class);
         startActivity(intent);
-        e0().overridePendingTransition(R.anim.enter, R.anim.exit);
+        getActivity().overridePendingTransition(R.anim.enter, R.anim.exit);
     }
 
     private void openOptions() {
-        Intent intent = new Intent(z0(), OptionsActivity.class);
+        Intent intent = new Intent(requireContext(), OptionsActivity.class);
         startActivity(intent);
-        e0().overridePendingTransition(R.anim.enter, R.anim.exit);
+        getActivity().overridePendingTransition(R.anim.enter, R.anim.exit);
     }
 
     /**
@@ -516,12 +517,12 @@ public class DashBoardFragment extends Fragment implements DashBoardView, Slider
      */
     private void openOperatorScreen(String openViewName) {
 
-        Intent intent = new Intent(z0(), MasterFragmentManagerActivity.class);
+        Intent intent = new Intent(requireContext(), MasterFragmentManagerActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("viewpagername", openViewName);
         intent.putExtras(bundle);
         startActivity(intent);
-        e0().overridePendingTransition(R.anim.enter, R.anim.exit);
+        getActivity().overridePendingTransition(R.anim.enter, R.anim.exit);
     }
 
     @Override
@@ -560,7 +561,7 @@ public class DashBoardFragment extends Fragment implements DashBoardView, Slider
                 // 2, 0, 1, and so on.
                 if (currentSlide == slideCount)
                     currentSlide = 0;
-                binding.sliderPager.a(currentSlide++, true);
+                binding.sliderPager.setCurrentItem(currentSlide++, true);
             }
         };
 
@@ -603,9 +604,9 @@ public class DashBoardFragment extends Fragment implements DashBoardView, Slider
             slideCount = this.sliderImages.size();
         }
         binding.sliderPager.setAdapter(null);
-        SliderPagerAdapter sliderPagerAdapter = new SliderPagerAdapter(this.sliderImages, z0(), this);
+        SliderPagerAdapter sliderPagerAdapter = new SliderPagerAdapter(this.sliderImages, requireContext(), this);
         binding.sliderPager.setAdapter(sliderPagerAdapter);
-        binding.sliderIndicator.a(binding.sliderPager, true);
+        binding.sliderIndicator.setupWithViewPager(binding.sliderPager, true);
         startSliderAutoScroll();
     }
 
@@ -616,17 +617,17 @@ public class DashBoardFragment extends Fragment implements DashBoardView, Slider
         }
         // Errors appear as a long snackbar on the fragment's root view, after the loading dialog
         // is hidden.
-        Snackbar.make(rootView, errorMessage, Snackbar.LENGTH_LONG).j();
+        Snackbar.make(rootView, errorMessage, Snackbar.LENGTH_LONG).show();
     }
 
     @Override
-    public void u1() {
-        super.u1();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void w1() {
-        super.w1();
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
@@ -638,7 +639,7 @@ public class DashBoardFragment extends Fragment implements DashBoardView, Slider
     public void showDefaultSliders(String message) {
         hideLoader();
         Snackbar.make(binding.sliderLayout.getRootView(), "No slider uploaded, showing default sliders", Snackbar.LENGTH_LONG)
-                .j();
+                .show();
         // Default sliders go through the same path with an empty list, so they get the five-step
         // counter set in showSliders.
         showSliders(new ArrayList<>());

@@ -9,14 +9,14 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import com.lanbefen.DashboardHelper;
-import com.lanbefen.common.DeviceInfo;
+import com.lanbefen.NetworkChecker;
+import com.lanbefen.util.DeviceInfo;
 
 import in.co.jalbetec.R;
 import in.co.jalbetec.databinding.OperatorSelectBinding;
 
 /**
- * Shows the operator tiles for the category held in DeviceInfo.selectedCategory. A tap writes that
+ * Shows the operator tiles for the category held in DeviceInfo.serviceType. A tap writes that
  * operator's code, display name and service type into static DeviceInfo fields, then opens
  * MasterFragmentManagerActivity.
  */
@@ -31,7 +31,7 @@ public class OperatorSelectFragment extends Fragment {
      * configuration change or process death.
      */
     public OperatorSelectFragment() {
-        new DashboardHelper();
+        new NetworkChecker();
     }
 
     /**
@@ -40,14 +40,14 @@ public class OperatorSelectFragment extends Fragment {
      */
     private void openViewPager(String viewpager)
     {
-        Intent i = new Intent(z0(), MasterFragmentManagerActivity.class);
+        Intent i = new Intent(requireContext(), MasterFragmentManagerActivity.class);
         Bundle b = new Bundle();
         b.putString("viewpagername",viewpager);
         i.putExtras(b);
         startActivity(i);
         // This must run right after startActivity so the enter/exit animations apply to that
         // launch and not a later one.
-        e0().overridePendingTransition(R.anim.enter, R.anim.exit);
+        getActivity().overridePendingTransition(R.anim.enter, R.anim.exit);
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -66,25 +66,25 @@ public class OperatorSelectFragment extends Fragment {
 
 
         // This is an else-if chain, so at most one group is shown. Matching ignores case, so
-        // "prepaid" and "PREPAID" both pick the prepaid tiles. selectedCategory must be non-null
+        // "prepaid" and "PREPAID" both pick the prepaid tiles. serviceType must be non-null
         // here, or equalsIgnoreCase throws a NullPointerException.
-        if(DeviceInfo.selectedCategory.equalsIgnoreCase("Prepaid"))
+        if(DeviceInfo.serviceType.equalsIgnoreCase("Prepaid"))
         {
             binding.prepaidLayout.setVisibility(View.VISIBLE);
         }else
-            if (DeviceInfo.selectedCategory.equalsIgnoreCase("DTH")) {
+            if (DeviceInfo.serviceType.equalsIgnoreCase("DTH")) {
             binding.dthLayout.setVisibility(View.VISIBLE);
         }else
-                if (DeviceInfo.selectedCategory.equalsIgnoreCase("Postpaid")) {
+                if (DeviceInfo.serviceType.equalsIgnoreCase("Postpaid")) {
             binding.postpaidLayout.setVisibility(View.VISIBLE);
         }else
-                        if (DeviceInfo.selectedCategory.equalsIgnoreCase("Electricity")) {
+                        if (DeviceInfo.serviceType.equalsIgnoreCase("Electricity")) {
             binding.electricityLayout.setVisibility(View.VISIBLE);
         }else
-                            if (DeviceInfo.selectedCategory.equalsIgnoreCase("Gas")) {
+                            if (DeviceInfo.serviceType.equalsIgnoreCase("Gas")) {
             binding.gasLayout.setVisibility(View.VISIBLE);
         }else
-                                if (DeviceInfo.selectedCategory.equalsIgnoreCase("Insurance")) {
+                                if (DeviceInfo.serviceType.equalsIgnoreCase("Insurance")) {
             binding.insuranceLayout.setVisibility(View.VISIBLE);
         }
 
@@ -522,8 +522,8 @@ public class OperatorSelectFragment extends Fragment {
     }
 
     @Override
-    public void w1() {
-        super.w1();
+    public void onStop() {
+        super.onStop();
     }
 
 }

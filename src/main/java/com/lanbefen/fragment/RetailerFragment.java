@@ -37,14 +37,14 @@ public class RetailerFragment extends Fragment {
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         // Attaching it here as well would give the view two parents.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_retailer, container, false);
-        rootView = binding.c();
+        rootView = binding.getRoot();
 
         // Every listener builds a new intent on each click and starts it right away. Swapping a
         // target class is the only change needed to reroute a tile.
         binding.moneyTransferReport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(z0(), MoneyTransferReportActivity.class);
+                Intent intent = new Intent(requireContext(), MoneyTransferReportActivity.class);
                 startActivity(intent);
             }
         });
@@ -52,7 +52,7 @@ public class RetailerFragment extends Fragment {
         binding.balanceReport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(z0(), BalanceReportActivity.class);
+                Intent intent = new Intent(requireContext(), BalanceReportActivity.class);
                 startActivity(intent);
             }
         });
@@ -60,7 +60,7 @@ public class RetailerFragment extends Fragment {
         binding.addComplaint.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(z0(), AddComplaintActivity.class);
+                Intent intent = new Intent(requireContext(), AddComplaintActivity.class);
                 startActivity(intent);
 
             }
@@ -68,21 +68,21 @@ public class RetailerFragment extends Fragment {
         binding.searchNumber.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(z0(), SearchNumberActivity.class);
+                Intent intent = new Intent(requireContext(), SearchNumberActivity.class);
                 startActivity(intent);
             }
         });
         binding.balanceRequest.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(z0(), BalanceRequestActivity.class);
+                Intent intent = new Intent(requireContext(), BalanceRequestActivity.class);
                 startActivity(intent);
             }
         });
         binding.salesSummaryReport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-               Intent intent = new Intent(z0(),SalesSummaryReportActivity.class);
+               Intent intent = new Intent(requireContext(),SalesSummaryReportActivity.class);
                startActivity(intent);
             }
         });
@@ -90,7 +90,7 @@ public class RetailerFragment extends Fragment {
         binding.cashCollectionReport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(z0(),CashCollectionReportActivity.class);
+                Intent intent = new Intent(requireContext(),CashCollectionReportActivity.class);
                 startActivity(intent);
             }
         });
@@ -98,7 +98,7 @@ public class RetailerFragment extends Fragment {
         binding.commissionStructure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(z0(), ComissionStructure.class);
+                Intent intent = new Intent(requireContext(), ComissionStructure.class);
                 startActivity(intent);
             }
         });
@@ -106,28 +106,28 @@ public class RetailerFragment extends Fragment {
         binding.dayReport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(z0(), DayReportActivity.class);
+                Intent intent = new Intent(requireContext(), DayReportActivity.class);
                 startActivity(intent);
             }
         });
         binding.balanceReport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(z0(), BalanceReportActivity.class);
+                Intent intent = new Intent(requireContext(), BalanceReportActivity.class);
                 startActivity(intent);
             }
         });
         binding.balanceRequestReport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(z0(), BalanceRequestReportActivity.class);
+                Intent intent = new Intent(requireContext(), BalanceRequestReportActivity.class);
                 startActivity(intent);
             }
         });
         binding.balanceReverseRequestReport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(z0(), BalReverseRequestReportActivity.class);
+                Intent intent = new Intent(requireContext(), BalReverseRequestReportActivity.class);
                 startActivity(intent);
             }
         });
@@ -135,7 +135,7 @@ public class RetailerFragment extends Fragment {
         binding.complaintReport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(z0(), ComplaintReportActivity.class);
+                Intent intent = new Intent(requireContext(), ComplaintReportActivity.class);
                 startActivity(intent);
             }
         });

@@ -36,81 +36,81 @@ public class SuperDistributorFragment extends Fragment {
         // attachToRoot stays false so the fragment manager can attach the returned view without it
         // already having a parent.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_super_distributor, container, false);
-        rootView = binding.c();
+        rootView = binding.getRoot();
 
         // The soft-input mode belongs to the whole window, not to this fragment. It stays in
         // effect for everything else shown in that window after this fragment is gone.
-        e0().getWindow().setSoftInputMode(
+        getActivity().getWindow().setSoftInputMode(
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         // No launch flags or extras are set, so each tap starts the target screen with its default
         // launch behaviour.
         binding.balanceRequest.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(z0(),BalanceRequestActivity.class);
+                Intent intent = new Intent(requireContext(),BalanceRequestActivity.class);
                 startActivity(intent);
             }
         });
         binding.balanceReport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(z0(), BalanceReportActivity.class);
+                Intent intent = new Intent(requireContext(), BalanceReportActivity.class);
                 startActivity(intent);
             }
         });
         binding.commissionStructure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(z0(),ComissionStructure.class);
+                Intent intent = new Intent(requireContext(),ComissionStructure.class);
                 startActivity(intent);
             }
         });
         binding.balanceRequestReport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(z0(), BalanceRequestReportActivity.class);
+                Intent intent = new Intent(requireContext(), BalanceRequestReportActivity.class);
                 startActivity(intent);
             }
         });
         binding.searchNumber.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(z0(), SearchNumberActivity.class);
+                Intent intent = new Intent(requireContext(), SearchNumberActivity.class);
                 startActivity(intent);
             }
         });
         binding.downlineList.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(z0(), DownlineListActivity.class);
+                Intent intent = new Intent(requireContext(), DownlineListActivity.class);
                 startActivity(intent);
             }
         });
         binding.balanceReverseRequest.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(z0(), BalanceReverseRequestActivity.class);
+                Intent intent = new Intent(requireContext(), BalanceReverseRequestActivity.class);
                 startActivity(intent);
             }
         });
         binding.balanceReverseRequestReport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(z0(), BalReverseRequestReportActivity.class);
+                Intent intent = new Intent(requireContext(), BalReverseRequestReportActivity.class);
                 startActivity(intent);
             }
         });
         binding.cashCollection.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(z0(), CashCollectionActivity.class);
+                Intent intent = new Intent(requireContext(), CashCollectionActivity.class);
                 startActivity(intent);
             }
         });
         binding.cashCollectionReport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(z0(), CashCollectionReportActivity.class);
+                Intent intent = new Intent(requireContext(), CashCollectionReportActivity.class);
                 startActivity(intent);
             }
         });

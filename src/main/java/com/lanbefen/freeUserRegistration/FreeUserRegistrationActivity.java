@@ -21,8 +21,8 @@ import androidx.databinding.DataBindingUtil;
 import com.lanbefen.adapter.StateAutoCompleteAdapter;
 import com.lanbefen.progress.ProgressHelper;
 import com.lanbefen.toast.ToastHelper;
-import com.lanbefen.utils.DeviceInfo;
-import com.lanbefen.utils.ErrorMessages;
+import com.lanbefen.util.DeviceInfo;
+import com.lanbefen.util.ErrorMessages;
 
 import in.co.jalbetec.R;
 import in.co.jalbetec.databinding.UserRegistrationBindingBase;
@@ -70,12 +70,12 @@ public class FreeUserRegistrationActivity extends AppCompatActivity
         // Installs the layout's toolbar as the action bar. Its up press reaches
         // onOptionsItemSelected as android.R.id.home.
         setSupportActionBar(toolbar);
-        M2().d(true);
-        M2().e(true);
-        M2().a("Free User");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Free User");
         SpannableString s = new SpannableString("Free User");
         Drawable upArrow = getResources().getDrawable(R.drawable.ic_action_back);
-        M2().a(upArrow);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
 
         TextView headerText = findViewById(R.id.txtHeader);
         headerText.setText("Free User");
@@ -185,7 +185,7 @@ public class FreeUserRegistrationActivity extends AppCompatActivity
 
     @Override
     public void showError(String msg) {
-        messageHelper.showError(msg);
+        messageHelper.show(msg);
     }
 
     @Override
@@ -221,7 +221,7 @@ public class FreeUserRegistrationActivity extends AppCompatActivity
     @Override
     public void showSuccess(String successMsg) {
         clearFields();
-        messageHelper.showSuccess(successMsg);
+        messageHelper.show(successMsg);
     }
 
     @Override

@@ -1,11 +1,13 @@
 package com.lanbefen.freeUserRegistration;
 
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 import android.util.Patterns;
 
-import com.lanbefen.encryption.CryptoHelper;
-import com.lanbefen.logger.DebugLogger;
+import com.lanbefen.security.CryptoHelper;
+import com.lanbefen.logging.DebugLogger;
 import com.lanbefen.network.ApiCaller;
-import com.lanbefen.utils.InputValidator;
+import com.lanbefen.util.InputValidator;
 
 import java.util.List;
 
@@ -80,12 +82,12 @@ public class RegistrationPresenterImpl implements RegistrationPresenter
             // A null, empty or "[]" body leaves the state field without suggestions and shows
             // nothing.
             if (bodyText != null && !bodyText.isEmpty() && !bodyText.equals("[]")) {
-                b.a.b.e_2 parser = new b.a.b.e_2();
+                Gson parser = new Gson();
                 // The empty anonymous subclass keeps the List<StateItem> type argument available
                 // at runtime for the parser.
-                b.a.b.x.a_2<List<StateItem>> token = new b.a.b.x.a_2<List<StateItem>>() {
+                TypeToken<List<StateItem>> token = new TypeToken<List<StateItem>>() {
                 };
-                List<StateItem> list = parser.a(bodyText, token.b());
+                List<StateItem> list = parser.fromJson(bodyText, token.getType());
                 view.showStates(list);
             }
         } catch (Exception e) {

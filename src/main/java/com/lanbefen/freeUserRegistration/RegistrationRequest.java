@@ -1,13 +1,13 @@
 package com.lanbefen.freeUserRegistration;
 
-import com.lanbefen.logger.DebugLogger;
+import com.lanbefen.logging.DebugLogger;
 import com.lanbefen.model.ApiResponse;
-import com.lanbefen.network.ApiClient;
-import com.lanbefen.utils.ErrorMessages;
+import com.lanbefen.api.ApiClient;
+import com.lanbefen.util.ErrorMessages;
 
-import i.b_2;
-import i.d_2;
-import i.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fetches the state list and routes the reply to presenter. presenter must be assigned before
@@ -19,34 +19,34 @@ public class RegistrationRequest {
 
     public void sendEncryptedRequest(String encryptedBytes, String bearerToken)
     {
-        ApiClient.female.a(ApiClient.class)
+        ApiClient.retrofit.create(ApiClient.class)
                 .getStateList(encryptedBytes, bearerToken)
-                .a(new d_2<ApiResponse>() {
+                .enqueue(new Callback<ApiResponse>() {
                     @Override
-                    public void a(b_2<ApiResponse> call, r<ApiResponse> response) {
+                    public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
 
-                        logger.log("onResponseCode", response.b() + "");
+                        logger.log("onResponseCode", response.code() + "");
                         // Only a 200 reply is read. SUCCESS with a non-empty body goes to
                         // onStatesResponse, and FAILURE with a body goes to onFailure. Anything
                         // else shows the status text itself as the error.
                         try {
-                            if (response.b() == 200) {
-                                if (response.a().getStatus().equals("SUCCESS") && !response.a().getBody().equals("")) {
-                                    logger.log("onResponseBody", response.a().getBody());
-                                    presenter.onStatesResponse(response.a().getBody());
-                                } else if (response.a().getStatus().equals("FAILURE") && !response.a().getBody().equals("")) {
-                                    logger.log("onResponseBodyF", response.a().getBody());
-                                    presenter.onFailure(response.a().getBody());
+                            if (response.code() == 200) {
+                                if (response.body().getStatus().equals("SUCCESS") && !response.body().getBody().equals("")) {
+                                    logger.log("onResponseBody", response.body().getBody());
+                                    presenter.onStatesResponse(response.body().getBody());
+                                } else if (response.body().getStatus().equals("FAILURE") && !response.body().getBody().equals("")) {
+                                    logger.log("onResponseBodyF", response.body().getBody());
+                                    presenter.onFailure(response.body().getBody());
                                 } else {
-                                    logger.log("onResponseBodyElse", response.a().getBody());
-                                    presenter.showError(response.a().getStatus());
+                                    logger.log("onResponseBodyElse", response.body().getBody());
+                                    presenter.showError(response.body().getStatus());
                                 }
-                            } else if (response.b() == 404) {
+                            } else if (response.code() == 404) {
                                 presenter.showError(ErrorMessages.notFoundMessage);
-                            } else if (response.b() == 500) {
+                            } else if (response.code() == 500) {
                                 presenter.showError(ErrorMessages.serverErrorMessage);
                             } else {
-                                presenter.showError(ErrorMessages.genericErrorMessage);
+                                presenter.showError(ErrorMessages.GENERIC_ERROR);
                             }
                         } catch (Exception ex) {
                             ex.printStackTrace();
@@ -54,9 +54,9 @@ public class RegistrationRequest {
                     }
 
                     @Override
-                    public void a(b_2<ApiResponse> call, Throwable t) {
+                    public void onFailure(Call<ApiResponse> call, Throwable t) {
                         logger.log("err", t.getMessage());
-                        presenter.showError(ErrorMessages.genericErrorMessage);
+                        presenter.showError(ErrorMessages.GENERIC_ERROR);
                     }
                 });
     }

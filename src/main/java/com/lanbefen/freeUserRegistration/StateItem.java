@@ -5,12 +5,12 @@ package com.lanbefen.freeUserRegistration;
  * String.valueOf then yields "null".
  */
 public class StateItem {
-    @b.a.b.v.a_2
-    @b.a.b.v.c_2("StateID")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("StateID")
     private Integer stateId;
 
-    @b.a.b.v.a_2
-    @b.a.b.v.c_2("name")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("name")
     private String name;
 
     public String getName() {

@@ -5,11 +5,11 @@ import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.view.MenuItem;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i_2;
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.lanbefen.recharge.postpaid.DthFragment;
 import com.lanbefen.recharge.postpaid.PostpaidRechargeFragment;
@@ -19,7 +19,7 @@ import in.co.jalbetec.R;
 /**
  * Host screen whose title and content are chosen by the "btnPress" intent extra.
  */
-public class RechargeActivity extends e_2 {
+public class RechargeActivity extends AppCompatActivity {
 
     Bundle arguments;
     String pressedButton, screenTitle;
@@ -29,12 +29,12 @@ public class RechargeActivity extends e_2 {
      * fragmentManager.
      */
     private void initFragmentTransaction() {
-        fragmentManager = I2();
-        fragmentTransaction = fragmentManager.a();
+        fragmentManager = getSupportFragmentManager();
+        fragmentTransaction = fragmentManager.beginTransaction();
     }
 
-    i_2 fragmentManager;
-    p fragmentTransaction;
+    FragmentManager fragmentManager;
+    FragmentTransaction fragmentTransaction;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,11 +44,11 @@ public class RechargeActivity extends e_2 {
         // below throw.
         pressedButton = getIntent().getExtras().getString("btnPress");
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         // Matching is case-insensitive. A value outside these five leaves screenTitle null, and
         // screenTitle.length() then throws.
-        if (M2() != null) {
+        if (getSupportActionBar() != null) {
             if (pressedButton.equalsIgnoreCase("Prepaid")) {
                 screenTitle = "Prepaid Recharge";
             } else if (pressedButton.equalsIgnoreCase("Postpaid")) {
@@ -61,13 +61,13 @@ public class RechargeActivity extends e_2 {
                 screenTitle = "SaleSummary Report";
             }
 
-            M2().d(true);
-            M2().e(true);
-            M2().a(screenTitle);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setTitle(screenTitle);
             SpannableString s = new SpannableString(screenTitle);
             // The colour span covers the whole title, from index 0 to screenTitle.length().
             s.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), 0, screenTitle.length(), 16711680);
-            M2().a(s);
+            getSupportActionBar().setTitle(s);
         }
 
         // Only DTH and Postpaid put a fragment into content_recharge. Prepaid, BalanceReport and
@@ -75,17 +75,17 @@ public class RechargeActivity extends e_2 {
         if (pressedButton.equalsIgnoreCase("DTH")) {
             Fragment fragment = new DthFragment();
             initFragmentTransaction();
-            fragment.m(arguments);
-            fragmentTransaction.b(R.id.content_recharge, fragment);
-            fragmentTransaction.a();
+            fragment.setArguments(arguments);
+            fragmentTransaction.replace(R.id.content_recharge, fragment);
+            fragmentTransaction.commit();
         } else if (pressedButton.equalsIgnoreCase("Prepaid")) {
             // No fragment is shown for prepaid.
         } else if (pressedButton.equalsIgnoreCase("Postpaid")) {
             Fragment fragment = new PostpaidRechargeFragment();
             initFragmentTransaction();
-            fragment.m(arguments);
-            fragmentTransaction.b(R.id.content_recharge, fragment);
-            fragmentTransaction.a();
+            fragment.setArguments(arguments);
+            fragmentTransaction.replace(R.id.content_recharge, fragment);
+            fragmentTransaction.commit();
         }
 
     }

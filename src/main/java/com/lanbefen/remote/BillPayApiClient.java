@@ -3,12 +3,12 @@ package com.lanbefen.remote;
 import com.lanbefen.cashCollection.cashCollectionReport.ReportCallback;
 import com.lanbefen.logging.DebugLogger;
 import com.lanbefen.model.ApiResponse;
-import com.lanbefen.network.ApiClient;
+import com.lanbefen.api.ApiClient;
 import com.lanbefen.util.ErrorMessages;
 
-import i.b_2;
-import i.d_2;
-import i.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Each request reports through a callback field that must be set before the call. fetchBill uses
@@ -24,16 +24,16 @@ public class BillPayApiClient {
     public ReportCallback payCallback = null;
 
     public void fetchBill(String productId, String refId) {
-        b_2<ApiResponse> call = ApiClient.retrofit.a(ApiClient.class).fetchBill(productId, refId);
+        Call<ApiResponse> call = ApiClient.retrofit.create(ApiClient.class).fetchBill(productId, refId);
 
-        call.a(new d_2<ApiResponse>() {
+        call.enqueue(new Callback<ApiResponse>() {
             @Override
-            public void a(b_2<ApiResponse> call, r<ApiResponse> response) {
+            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                 try {
                     DebugLogger debugger = new DebugLogger();
                     // Any HTTP code other than 200 is reported as NETWORK_ERROR without reading
                     // the body.
-                    if (response.b() != 200) {
+                    if (response.code() != 200) {
                         payCallback.onError(ErrorMessages.NETWORK_ERROR);
                         return;
                     }
@@ -42,18 +42,18 @@ public class BillPayApiClient {
                     // body goes to onSuccess or onFailure. Anything else, including an empty body,
                     // reaches onError with the raw status. A null status or body throws, is
                     // printed, and no callback fires.
-                    if (response.a().getStatus().equalsIgnoreCase("SUCCESS")
-                            && !response.a().getBody().equals("")) {
-                        debugger.log("onResponseBody", response.a().getBody());
+                    if (response.body().getStatus().equalsIgnoreCase("SUCCESS")
+                            && !response.body().getBody().equals("")) {
+                        debugger.log("onResponseBody", response.body().getBody());
 
-                        payCallback.onSuccess(response.a().getBody());
-                    } else if (response.a().getStatus().equalsIgnoreCase("FAILURE")
-                            && !response.a().getBody().equals("")) {
-                        debugger.log("onResponseBodyF", response.a().getBody());
-                        payCallback.onFailure(response.a().getBody());
+                        payCallback.onSuccess(response.body().getBody());
+                    } else if (response.body().getStatus().equalsIgnoreCase("FAILURE")
+                            && !response.body().getBody().equals("")) {
+                        debugger.log("onResponseBodyF", response.body().getBody());
+                        payCallback.onFailure(response.body().getBody());
                     } else {
-                        debugger.log("onResponseBodyElse", response.a().getBody());
-                        payCallback.onError(response.a().getStatus());
+                        debugger.log("onResponseBodyElse", response.body().getBody());
+                        payCallback.onError(response.body().getStatus());
                     }
 
                 } catch (Exception e) {
@@ -62,7 +62,7 @@ public class BillPayApiClient {
             }
 
             @Override
-            public void a(b_2<ApiResponse> call, Throwable t) {
+            public void onFailure(Call<ApiResponse> call, Throwable t) {
                 DebugLogger debugger = new DebugLogger();
                 debugger.log("onFailure", t.getMessage());
                 payCallback.onError(ErrorMessages.NETWORK_ERROR);
@@ -75,29 +75,29 @@ public class BillPayApiClient {
      * to onStatusUpdate.
      */
     public void queryTransaction(String productId, String refId) {
-        b_2<ApiResponse> call = ApiClient.retrofit.a(ApiClient.class).queryTransaction(productId, refId);
-        call.a(new d_2<ApiResponse>() {
+        Call<ApiResponse> call = ApiClient.retrofit.create(ApiClient.class).queryTransaction(productId, refId);
+        call.enqueue(new Callback<ApiResponse>() {
             @Override
-            public void a(b_2<ApiResponse> call, r<ApiResponse> response) {
+            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                 try {
                     DebugLogger debugger = new DebugLogger();
-                    if (response.b() != 200) {
+                    if (response.code() != 200) {
                         fetchCallback.onError(ErrorMessages.NETWORK_ERROR);
                         return;
                     }
 
-                    if (response.a().getStatus().equalsIgnoreCase("SUCCESS")
-                            && !response.a().getBody().equals("")) {
-                        debugger.log("onResponseBody", response.a().getBody());
+                    if (response.body().getStatus().equalsIgnoreCase("SUCCESS")
+                            && !response.body().getBody().equals("")) {
+                        debugger.log("onResponseBody", response.body().getBody());
 
-                        fetchCallback.onPendingStatus(response.a().getBody());
-                    } else if (response.a().getStatus().equalsIgnoreCase("FAILURE")
-                            && !response.a().getBody().equals("")) {
-                        debugger.log("onResponseBodyF", response.a().getBody());
-                        fetchCallback.onStatusUpdate(response.a().getBody());
+                        fetchCallback.onPendingStatus(response.body().getBody());
+                    } else if (response.body().getStatus().equalsIgnoreCase("FAILURE")
+                            && !response.body().getBody().equals("")) {
+                        debugger.log("onResponseBodyF", response.body().getBody());
+                        fetchCallback.onStatusUpdate(response.body().getBody());
                     } else {
-                        debugger.log("onResponseBodyElse", response.a().getBody());
-                        fetchCallback.onError(response.a().getStatus());
+                        debugger.log("onResponseBodyElse", response.body().getBody());
+                        fetchCallback.onError(response.body().getStatus());
                     }
 
                 } catch (Exception e) {
@@ -106,7 +106,7 @@ public class BillPayApiClient {
             }
 
             @Override
-            public void a(b_2<ApiResponse> call, Throwable t) {
+            public void onFailure(Call<ApiResponse> call, Throwable t) {
                 DebugLogger debugger = new DebugLogger();
                 debugger.log("onFailure", t.getMessage());
                 fetchCallback.onError(ErrorMessages.NETWORK_ERROR);
@@ -118,29 +118,29 @@ public class BillPayApiClient {
      * Same routing as fetchBill, but the outcome goes to fetchCallback.
      */
     public void payBill(final String productId, String refId) {
-        b_2<ApiResponse> call = ApiClient.retrofit.a(ApiClient.class).payBill(productId, refId);
-        call.a(new d_2<ApiResponse>() {
+        Call<ApiResponse> call = ApiClient.retrofit.create(ApiClient.class).payBill(productId, refId);
+        call.enqueue(new Callback<ApiResponse>() {
             @Override
-            public void a(b_2<ApiResponse> call, r<ApiResponse> response) {
+            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                 try {
                     DebugLogger debugger = new DebugLogger();
-                    if (response.b() != 200) {
+                    if (response.code() != 200) {
                         fetchCallback.onError(ErrorMessages.NETWORK_ERROR);
                         return;
                     }
 
-                    if (response.a().getStatus().equalsIgnoreCase("SUCCESS")
-                            && !response.a().getBody().equals("")) {
-                        debugger.log("onResponseBody", response.a().getBody());
+                    if (response.body().getStatus().equalsIgnoreCase("SUCCESS")
+                            && !response.body().getBody().equals("")) {
+                        debugger.log("onResponseBody", response.body().getBody());
 
-                        fetchCallback.onSuccess(response.a().getBody());
-                    } else if (response.a().getStatus().equalsIgnoreCase("FAILURE")
-                            && !response.a().getBody().equals("")) {
-                        debugger.log("onResponseBodyF", response.a().getBody());
-                        fetchCallback.onFailure(response.a().getBody());
+                        fetchCallback.onSuccess(response.body().getBody());
+                    } else if (response.body().getStatus().equalsIgnoreCase("FAILURE")
+                            && !response.body().getBody().equals("")) {
+                        debugger.log("onResponseBodyF", response.body().getBody());
+                        fetchCallback.onFailure(response.body().getBody());
                     } else {
-                        debugger.log("onResponseBodyElse", response.a().getBody());
-                        fetchCallback.onError(response.a().getStatus());
+                        debugger.log("onResponseBodyElse", response.body().getBody());
+                        fetchCallback.onError(response.body().getStatus());
                     }
 
                 } catch (Exception e) {
@@ -149,7 +149,7 @@ public class BillPayApiClient {
             }
 
             @Override
-            public void a(b_2<ApiResponse> call, Throwable t) {
+            public void onFailure(Call<ApiResponse> call, Throwable t) {
                 DebugLogger debugger = new DebugLogger();
                 debugger.log("onFailure", t.getMessage());
                 fetchCallback.onError(ErrorMessages.NETWORK_ERROR);

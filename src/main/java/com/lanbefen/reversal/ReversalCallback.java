@@ -6,9 +6,9 @@ import com.lanbefen.balanceReverseRequest.balanceReverseRequestReport.ReversalRe
 import com.lanbefen.model.ApiResponse;
 import com.lanbefen.util.ErrorMessages;
 
-import i.b_2;
-import i.d_2;
-import i.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Sends reversal and refund requests and passes each outcome to a view. Recharge calls report to
@@ -27,33 +27,33 @@ public class ReversalCallback {
     public void reverseRecharge(final String data1, final String data2){
 
 
-        b_2<ApiResponse> call = ApiClient.retrofit.a(ApiClient.class).reverseRecharge(data1, data2);
+        Call<ApiResponse> call = ApiClient.retrofit.create(ApiClient.class).reverseRecharge(data1, data2);
 
 
         //Asynchronously send the request
-        call.a(new d_2<ApiResponse>() {
-            // A value other than 200 from response.b() shows the generic error. Otherwise the
+        call.enqueue(new Callback<ApiResponse>() {
+            // A value other than 200 from response.code() shows the generic error. Otherwise the
             // status is matched ignoring case: SUCCESS goes to onReverseSuccess, FAILURE or FAIL
             // goes to onReverseFailure, and any other status shows the body text as an error. An
             // exception such as a null status is only printed, and the view is not told.
             @Override
-            public void a(b_2<ApiResponse> call, r<ApiResponse> response) {
-                String respCode = response.b() + "";
+            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+                String respCode = response.code() + "";
                 try {
 
-                    if (response.b() != 200) {
-                        requestView.showError(ErrorMessages.somethingWentWrong);
+                    if (response.code() != 200) {
+                        requestView.showError(ErrorMessages.GENERIC_ERROR);
                     } else {
-                        String respMsg = response.a().getBody();
-                        if (response.a().getStatus().equalsIgnoreCase("SUCCESS")) {
-                            respMsg = response.a().getBody();
-                            requestView.onReverseSuccess(response.a().getBody());
-                        } else if (response.a().getStatus().equalsIgnoreCase("FAILURE") || response.a().getStatus().equalsIgnoreCase("FAIL")) {
-                            respMsg = response.a().getBody();
-                            requestView.onReverseFailure(response.a().getBody());
+                        String respMsg = response.body().getBody();
+                        if (response.body().getStatus().equalsIgnoreCase("SUCCESS")) {
+                            respMsg = response.body().getBody();
+                            requestView.onReverseSuccess(response.body().getBody());
+                        } else if (response.body().getStatus().equalsIgnoreCase("FAILURE") || response.body().getStatus().equalsIgnoreCase("FAIL")) {
+                            respMsg = response.body().getBody();
+                            requestView.onReverseFailure(response.body().getBody());
                         } else {
-                            respMsg = response.a().getBody();
-                            requestView.showError(response.a().getBody());
+                            respMsg = response.body().getBody();
+                            requestView.showError(response.body().getBody());
                         }
 
 
@@ -67,11 +67,11 @@ public class ReversalCallback {
             // This runs when no response arrives. The view always gets the fixed network error,
             // never t's message.
             @Override
-            public void a(b_2<ApiResponse> call, Throwable t) {
+            public void onFailure(Call<ApiResponse> call, Throwable t) {
                 String respMsg = t.getMessage();
                 try {
 
-                    requestView.showError(ErrorMessages.networkError);
+                    requestView.showError(ErrorMessages.NETWORK_ERROR);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -87,33 +87,33 @@ public class ReversalCallback {
     public void reverseTransfer(final String data1, final String data2){
 
 
-        b_2<ApiResponse> call = ApiClient.retrofit.a(ApiClient.class).reverseTransfer(data1, data2);
+        Call<ApiResponse> call = ApiClient.retrofit.create(ApiClient.class).reverseTransfer(data1, data2);
 
 
         //Asynchronously send the request
-        call.a(new d_2<ApiResponse>() {
+        call.enqueue(new Callback<ApiResponse>() {
             @Override
-            public void a(b_2<ApiResponse> call, r<ApiResponse> response) {
+            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                 // Progress is hidden before anything else, so it clears even if the handling below
                 // throws.
                 reportView.hideProgress();
-                String respCode = response.b() + "";
+                String respCode = response.code() + "";
                 try {
 
-                    if (response.b() != 200) {
-                        reportView.showError(ErrorMessages.somethingWentWrong);
+                    if (response.code() != 200) {
+                        reportView.showError(ErrorMessages.GENERIC_ERROR);
                     }
-                    String respMsg = response.a().getBody();
+                    String respMsg = response.body().getBody();
 
-                    if (response.a().getStatus().equalsIgnoreCase("SUCCESS")) {
-                        respMsg = response.a().getBody();
-                        reportView.onReverseSuccess(response.a().getBody());
-                    } else if (response.a().getStatus().equalsIgnoreCase("FAILURE") || response.a().getStatus().equalsIgnoreCase("FAIL")) {
-                        respMsg = response.a().getBody();
-                        reportView.onReverseFailure(response.a().getBody());
+                    if (response.body().getStatus().equalsIgnoreCase("SUCCESS")) {
+                        respMsg = response.body().getBody();
+                        reportView.onReverseSuccess(response.body().getBody());
+                    } else if (response.body().getStatus().equalsIgnoreCase("FAILURE") || response.body().getStatus().equalsIgnoreCase("FAIL")) {
+                        respMsg = response.body().getBody();
+                        reportView.onReverseFailure(response.body().getBody());
                     } else{
-                        respMsg = response.a().getBody();
-                        reportView.showError(response.a().getBody());
+                        respMsg = response.body().getBody();
+                        reportView.showError(response.body().getBody());
                     }
 
                 } catch (Exception e) {
@@ -122,12 +122,12 @@ public class ReversalCallback {
             }
 
             @Override
-            public void a(b_2<ApiResponse> call, Throwable t) {
+            public void onFailure(Call<ApiResponse> call, Throwable t) {
                 reportView.hideProgress();
                 String respMsg = t.getMessage();
                 try {
 
-                    reportView.showError(ErrorMessages.networkError);
+                    reportView.showError(ErrorMessages.NETWORK_ERROR);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -143,25 +143,25 @@ public class ReversalCallback {
     public void refundRecharge(final String data1, final String data2){
 
 
-        b_2<ApiResponse> call = ApiClient.retrofit.a(ApiClient.class).refundRecharge(data1, data2);
+        Call<ApiResponse> call = ApiClient.retrofit.create(ApiClient.class).refundRecharge(data1, data2);
 
 
         //Asynchronously send the request
-        call.a(new d_2<ApiResponse>() {
+        call.enqueue(new Callback<ApiResponse>() {
             @Override
-            public void a(b_2<ApiResponse> call, r<ApiResponse> response) {
-                String respCode = response.b() + "";
+            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+                String respCode = response.code() + "";
                 try {
 
-                    if (response.b() != 200) {
-                        requestView.showError(ErrorMessages.somethingWentWrong);
+                    if (response.code() != 200) {
+                        requestView.showError(ErrorMessages.GENERIC_ERROR);
                     } else {
-                        if (response.a().getStatus().equalsIgnoreCase("SUCCESS")) {
-                            requestView.onRefundSuccess(response.a().getBody());
-                        } else if (response.a().getStatus().equalsIgnoreCase("FAILURE") || response.a().getStatus().equalsIgnoreCase("FAIL")) {
-                            requestView.onRefundFailure(response.a().getBody());
+                        if (response.body().getStatus().equalsIgnoreCase("SUCCESS")) {
+                            requestView.onRefundSuccess(response.body().getBody());
+                        } else if (response.body().getStatus().equalsIgnoreCase("FAILURE") || response.body().getStatus().equalsIgnoreCase("FAIL")) {
+                            requestView.onRefundFailure(response.body().getBody());
                         } else{
-                            requestView.showError(response.a().getBody());
+                            requestView.showError(response.body().getBody());
                         }
 
                     }
@@ -172,11 +172,11 @@ public class ReversalCallback {
             }
 
             @Override
-            public void a(b_2<ApiResponse> call, Throwable t) {
+            public void onFailure(Call<ApiResponse> call, Throwable t) {
                 String respMsg = t.getMessage();
                 try {
 
-                    requestView.showError(ErrorMessages.networkError);
+                    requestView.showError(ErrorMessages.NETWORK_ERROR);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -192,30 +192,30 @@ public class ReversalCallback {
     public void refundTransfer(final String data1, final String data2){
 
 
-        b_2<ApiResponse> call = ApiClient.retrofit.a(ApiClient.class).refundTransfer(data1, data2);
+        Call<ApiResponse> call = ApiClient.retrofit.create(ApiClient.class).refundTransfer(data1, data2);
 
 
         //Asynchronously send the request
-        call.a(new d_2<ApiResponse>() {
+        call.enqueue(new Callback<ApiResponse>() {
             @Override
-            public void a(b_2<ApiResponse> call, r<ApiResponse> response) {
+            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                 reportView.hideProgress();
-                String respCode = response.b() + "";
+                String respCode = response.code() + "";
                 try {
 
-                    if (response.b() != 200) {
-                        reportView.showError(ErrorMessages.somethingWentWrong);
+                    if (response.code() != 200) {
+                        reportView.showError(ErrorMessages.GENERIC_ERROR);
                     }
-                    String respMsg = response.a().getBody();
-                    if (response.a().getStatus().equalsIgnoreCase("SUCCESS")) {
-                        respMsg = response.a().getBody();
-                        reportView.onRefundSuccess(response.a().getBody());
-                    } else if (response.a().getStatus().equalsIgnoreCase("FAILURE") || response.a().getStatus().equalsIgnoreCase("FAIL")) {
-                        respMsg = response.a().getBody();
-                        reportView.onRefundFailure(response.a().getBody());
+                    String respMsg = response.body().getBody();
+                    if (response.body().getStatus().equalsIgnoreCase("SUCCESS")) {
+                        respMsg = response.body().getBody();
+                        reportView.onRefundSuccess(response.body().getBody());
+                    } else if (response.body().getStatus().equalsIgnoreCase("FAILURE") || response.body().getStatus().equalsIgnoreCase("FAIL")) {
+                        respMsg = response.body().getBody();
+                        reportView.onRefundFailure(response.body().getBody());
                     } else{
-                        respMsg = response.a().getBody();
-                        reportView.showError(response.a().getBody());
+                        respMsg = response.body().getBody();
+                        reportView.showError(response.body().getBody());
                     }
 
                 } catch (Exception e) {
@@ -224,11 +224,11 @@ public class ReversalCallback {
             }
 
             @Override
-            public void a(b_2<ApiResponse> call, Throwable t) {
+            public void onFailure(Call<ApiResponse> call, Throwable t) {
                 reportView.hideProgress();
                 String respMsg = t.getMessage();
                 try {
-                    reportView.showError(ErrorMessages.networkError);
+                    reportView.showError(ErrorMessages.NETWORK_ERROR);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -13,7 +13,6 @@ import in.co.jalbetec.databinding.ActivityAddBenefiaryBinding;
 import in.co.jalbetec.databinding.SenderRegistrationBindingImpl;
 import in.co.jalbetec.databinding.SenderBeneficiaryFormBindingImpl;
 import in.co.jalbetec.databinding.FilterListBinding;
-import in.co.jalbetec.databinding.BalanceBinding;
 import in.co.jalbetec.databinding.RequestBalanceBinding;
 import in.co.jalbetec.databinding.ActivityBalanceRequestReportBinding;
 import in.co.jalbetec.databinding.ActivityBalanceTransferBinding;
@@ -214,7 +213,7 @@ public class LayoutBindingMapper extends DataBinderMapper {
 			}
 			case 7 : {
 				if ("layout/activity_balance_report_0".equals(tag)) {
-					return new BalanceBinding(component, view);
+					return new BalanceBindingImpl(component, view);
 				}
 				throw new IllegalArgumentException("The tag for activity_balance_report is invalid. Received: " + tag);
 			}

@@ -1,30 +1,30 @@
 package com.lanbefen.bankDetails.model;
 
-import b.a.b.v.a_2;
-import b.a.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one bank account's details. There is no constructor or setter here, so each getter returns
  * null unless the fields are filled elsewhere.
  */
 public class BankAccountDetails {
-    @a_2
-    @c_2("BankName")
+    @Expose
+    @SerializedName("BankName")
     private String bankName;
-    @a_2
-    @c_2("AccountNo")
+    @Expose
+    @SerializedName("AccountNo")
     private String accountNo;
 
-    @a_2
-    @c_2("IFSCCode")
+    @Expose
+    @SerializedName("IFSCCode")
     private String ifscCode;
 
-    @a_2
-    @c_2("AccountName")
+    @Expose
+    @SerializedName("AccountName")
     private String accountName;
 
-    @a_2
-    @c_2("BranchName")
+    @Expose
+    @SerializedName("BranchName")
     private String branchName;
 
     public String getAccountName() {

@@ -19,9 +19,8 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.lanbefen.NetworkChecker;
-import com.lanbefen.alert.ToastHelper;
+import com.lanbefen.toast.ToastHelper;
 import com.lanbefen.billerlist.BillFetchPresenter;
-import com.lanbefen.billerlist.BillFetchPresenterImpl;
 import com.lanbefen.billerlist.BillListView;
 import com.lanbefen.billpay.BillPayConfig;
 import com.lanbefen.billpay.BillPayPresenter;
@@ -32,7 +31,7 @@ import com.lanbefen.billpay.biller.BillerField;
 import com.lanbefen.billpay.biller.BillerParamsResponse;
 import com.lanbefen.model.Biller;
 import com.lanbefen.progress.ProgressHelper;
-import com.lanbefen.recharge.OperatorIcons;
+import com.lanbefen.recharge.OperatorData;
 import com.lanbefen.util.DeviceInfo;
 import com.lanbefen.util.ErrorMessages;
 import com.lanbefen.util.InputValidator;
@@ -72,7 +71,7 @@ public class GasBillFragment extends Fragment implements BillPayScreen, BillList
     List<BillerField> billFields = new ArrayList<>();
     int maxLength = 100;
     @Override
-    public void onBillersLoaded(ArrayList<Biller> billers) {
+    public void onListLoaded(ArrayList<Biller> billers) {
 
     }
 
@@ -81,24 +80,24 @@ public class GasBillFragment extends Fragment implements BillPayScreen, BillList
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.activity_gas_bill_pay, container, false);
         rootView = binding.getRoot();
-        alertHelper =  new ToastHelper(z0());
-        progressHelper = new ProgressHelper(z0());
-        loader = new BillFetchPresenterImpl(this);
+        alertHelper =  new ToastHelper(requireContext());
+        progressHelper = new ProgressHelper(requireContext());
+        loader = new BillFetchPresenter(this);
         presenter = new BillPayPresenter(this);
 
         // Without a connection only a snackbar shows and billers are not fetched. The operator
         // header below is still filled.
-        if (!networkChecker.isConnected(z0())) {
-            Snackbar.make(rootView, ErrorMessages.GENERIC_ERROR, Snackbar.LENGTH_LONG).j();
+        if (!networkChecker.isNetworkAvailable(requireContext())) {
+            Snackbar.make(rootView, ErrorMessages.GENERIC_ERROR, Snackbar.LENGTH_LONG).show();
         } else {
-            loader.fetchBillers();
+            loader.loadBillers();
         }
 
         presenter = new BillPayPresenter(this);
 
         operatorNameView= rootView.findViewById(R.id.textOperatorName);
         operatorImageView=  rootView.findViewById(R.id.imgOperator);
-        OperatorIcons operatorOptions = new OperatorIcons();
+        OperatorData operatorOptions = new OperatorData();
         // DeviceInfo.operatorId must be set and numeric before this view is created, or parseInt
         // throws NumberFormatException.
         operatorImageView.setImageResource(operatorOptions.getOperatorIcon(Integer.parseInt(DeviceInfo.operatorId)));
@@ -110,7 +109,7 @@ public class GasBillFragment extends Fragment implements BillPayScreen, BillList
             public void onClick(View view) {
                 // Connectivity is checked again on each tap, since it may have changed after the
                 // view was created.
-                if (!networkChecker.isConnected(z0())) {
+                if (!networkChecker.isNetworkAvailable(requireContext())) {
                     alertHelper.show(ErrorMessages.GENERIC_ERROR);
                     return;
                 }
@@ -407,7 +406,7 @@ public class GasBillFragment extends Fragment implements BillPayScreen, BillList
             name = billerParamsResponse.getParams().get(i).getName();
             temp = String.valueOf(index);
 
-            EditText edit = new EditText(z0());
+            EditText edit = new EditText(requireContext());
             // With parameters A, B, C the inputs are C, B, A, tagged "0", "1" and "2".
             edit.setTag(String.valueOf(index));
             index++;
@@ -440,9 +439,9 @@ public class GasBillFragment extends Fragment implements BillPayScreen, BillList
     public void showBillDialog(BillDetailsResponse billDetails){
 
 
-        int width = z0().getResources().getDisplayMetrics().widthPixels;
+        int width = requireContext().getResources().getDisplayMetrics().widthPixels;
 
-        billDialog = new Dialog(z0(), R.style.transparentBackground);
+        billDialog = new Dialog(requireContext(), R.style.transparentBackground);
         billDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Not cancelable, so only Pay or Cancel closes the dialog.
         billDialog.setCancelable(false);

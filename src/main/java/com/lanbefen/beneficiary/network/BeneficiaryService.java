@@ -2,10 +2,10 @@ package com.lanbefen.beneficiary.network;
 
 import com.lanbefen.beneficiary2.ApiResponseListener;
 import com.lanbefen.model.ApiResponse;
-import com.lanbefen.debug.DebugLogger;
+import com.lanbefen.logging.DebugLogger;
 import com.lanbefen.rmgDMT.rmgAddSenderBeneficiary.presenter.OtpView;
 import com.lanbefen.rmgDMT.rmgAgentRegistartion.RegistrationPresenter;
-import com.lanbefen.common.ErrorMessages;
+import com.lanbefen.util.ErrorMessages;
 
 import retrofit2.Call;
 import retrofit2.Callback;

@@ -3,12 +3,13 @@ package com.lanbefen.beneficiary.network;
 import com.lanbefen.common.ApiConfig;
 import com.lanbefen.model.ApiResponse;
 
-import g.a0;
+import okhttp3.OkHttpClient;
 
-import i.b_2;
-import i.s;
-import i.y.e_2;
-import i.y.q;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import java.util.concurrent.TimeUnit;
 
@@ -22,92 +23,92 @@ public interface MoneyTransferApi {
      * Interface fields are implicitly public static final. This client is built once, when the
      * interface is initialised, and every caller shares it.
      */
-    a0 httpClient = new a0.a_2()
-            .a(300L, TimeUnit.SECONDS)
-            .c(300L, TimeUnit.SECONDS)
-            .b(300L, TimeUnit.SECONDS)
-            .a();
+    OkHttpClient httpClient = new OkHttpClient.Builder()
+            .connectTimeout(300L, TimeUnit.SECONDS)
+            .writeTimeout(300L, TimeUnit.SECONDS)
+            .readTimeout(300L, TimeUnit.SECONDS)
+            .build();
 
     /**
      * This is also built once. It is bound to the shared client above, so any change to that
      * client affects every endpoint here.
      */
-    s retrofit = new s.b_2()
-            .a(ApiConfig.BASE_URL)
-            .a(i.x.a.a_2.a())
-            .a(httpClient)
-            .a();
+    Retrofit retrofit = new Retrofit.Builder()
+            .baseUrl(ApiConfig.BASE_URL)
+            .addConverterFactory(GsonConverterFactory.create())
+            .client(httpClient)
+            .build();
 
-    @e_2("RMGPAYMoneyTransferAndroid.asmx/GetBankDetail")
-    b_2<ApiResponse> getBankDetail(@q("Keydata") String token);
-
-
-
-    @e_2("RMGPAYMoneyTransferAndroid.asmx/AddBeneficiarySubmitOTP")
-    b_2<ApiResponse> addBeneficiarySubmitOtp(@q("Request") String data, @q("Keydata") String token);
+    @GET("RMGPAYMoneyTransferAndroid.asmx/GetBankDetail")
+    Call<ApiResponse> getBankDetail(@Query("Keydata") String token);
 
 
 
-    @e_2("RMGPAYMoneyTransferAndroid.asmx/VerifyBeneficiaryAccount")
-    b_2<ApiResponse> verifyBeneficiaryAccount(@q("Request") String data, @q("Keydata") String token);
+    @GET("RMGPAYMoneyTransferAndroid.asmx/AddBeneficiarySubmitOTP")
+    Call<ApiResponse> addBeneficiarySubmitOtp(@Query("Request") String data, @Query("Keydata") String token);
 
 
 
-    @e_2("RMGPAYMoneyTransferAndroid.asmx/SenderRegistration")
-    b_2<ApiResponse> senderRegistration(@q("Request") String data, @q("Keydata") String token);
+    @GET("RMGPAYMoneyTransferAndroid.asmx/VerifyBeneficiaryAccount")
+    Call<ApiResponse> verifyBeneficiaryAccount(@Query("Request") String data, @Query("Keydata") String token);
 
 
 
-    @e_2("RMGPAYMoneyTransferAndroid.asmx/SelectSenderDetails")
-    b_2<ApiResponse> selectSenderDetails(@q("Request") String data, @q("Keydata") String token);
+    @GET("RMGPAYMoneyTransferAndroid.asmx/SenderRegistration")
+    Call<ApiResponse> senderRegistration(@Query("Request") String data, @Query("Keydata") String token);
 
 
 
-    @e_2("RMGPAYMoneyTransferAndroid.asmx/SenderRegistrationResendOTP")
-    b_2<ApiResponse> senderRegistrationResendOtp(@q("Request") String data, @q("Keydata") String token);
+    @GET("RMGPAYMoneyTransferAndroid.asmx/SelectSenderDetails")
+    Call<ApiResponse> selectSenderDetails(@Query("Request") String data, @Query("Keydata") String token);
 
 
 
-    @e_2("RMGPAYMoneyTransferAndroid.asmx/ViewBeneficiaryList")
-    b_2<ApiResponse> viewBeneficiaryList(@q("Request") String data, @q("Keydata") String token);
+    @GET("RMGPAYMoneyTransferAndroid.asmx/SenderRegistrationResendOTP")
+    Call<ApiResponse> senderRegistrationResendOtp(@Query("Request") String data, @Query("Keydata") String token);
 
 
 
-    @e_2("RMGPAYMoneyTransferAndroid.asmx/MoneyTransfer")
-    b_2<ApiResponse> moneyTransfer(@q("Request") String data, @q("Keydata") String token);
+    @GET("RMGPAYMoneyTransferAndroid.asmx/ViewBeneficiaryList")
+    Call<ApiResponse> viewBeneficiaryList(@Query("Request") String data, @Query("Keydata") String token);
 
 
 
-    @e_2("RMGPAYMoneyTransferAndroid.asmx/SenderRegistrationSubmitOTP")
-    b_2<ApiResponse> senderRegistrationSubmitOtp(@q("Request") String data, @q("Keydata") String token);
+    @GET("RMGPAYMoneyTransferAndroid.asmx/MoneyTransfer")
+    Call<ApiResponse> moneyTransfer(@Query("Request") String data, @Query("Keydata") String token);
 
 
 
-    @e_2("RMGPAYMoneyTransferAndroid.asmx/AddBeneficiary")
-    b_2<ApiResponse> addBeneficiary(@q("Request") String data, @q("Keydata") String token);
+    @GET("RMGPAYMoneyTransferAndroid.asmx/SenderRegistrationSubmitOTP")
+    Call<ApiResponse> senderRegistrationSubmitOtp(@Query("Request") String data, @Query("Keydata") String token);
 
 
 
-    @e_2("RMGPAYMoneyTransferAndroid.asmx/DeleteBeneficiaryResendOTP")
-    b_2<ApiResponse> deleteBeneficiaryResendOtp(@q("Request") String data, @q("Keydata") String token);
+    @GET("RMGPAYMoneyTransferAndroid.asmx/AddBeneficiary")
+    Call<ApiResponse> addBeneficiary(@Query("Request") String data, @Query("Keydata") String token);
 
 
 
-    @e_2("RMGPAYMoneyTransferAndroid.asmx/DeleteBeneficiary")
-    b_2<ApiResponse> deleteBeneficiary(@q("Request") String data, @q("Keydata") String token);
+    @GET("RMGPAYMoneyTransferAndroid.asmx/DeleteBeneficiaryResendOTP")
+    Call<ApiResponse> deleteBeneficiaryResendOtp(@Query("Request") String data, @Query("Keydata") String token);
 
 
 
-    @e_2("RMGPAYMoneyTransferAndroid.asmx/CheckIfAgentRegistered")
-    b_2<ApiResponse> checkIfAgentRegistered(@q("Request") String data, @q("Keydata") String token);
+    @GET("RMGPAYMoneyTransferAndroid.asmx/DeleteBeneficiary")
+    Call<ApiResponse> deleteBeneficiary(@Query("Request") String data, @Query("Keydata") String token);
 
 
 
-    @e_2("RMGPAYMoneyTransferAndroid.asmx/AgentRegistration")
-    b_2<ApiResponse> agentRegistration(@q("Request") String data, @q("Keydata") String token);
+    @GET("RMGPAYMoneyTransferAndroid.asmx/CheckIfAgentRegistered")
+    Call<ApiResponse> checkIfAgentRegistered(@Query("Request") String data, @Query("Keydata") String token);
 
 
 
-    @e_2("RMGPAYMoneyTransferAndroid.asmx/DeleteBeneficiarySubmitOTP")
-    b_2<ApiResponse> deleteBeneficiarySubmitOtp(@q("Request") String data, @q("Keydata") String token);
+    @GET("RMGPAYMoneyTransferAndroid.asmx/AgentRegistration")
+    Call<ApiResponse> agentRegistration(@Query("Request") String data, @Query("Keydata") String token);
+
+
+
+    @GET("RMGPAYMoneyTransferAndroid.asmx/DeleteBeneficiarySubmitOTP")
+    Call<ApiResponse> deleteBeneficiarySubmitOtp(@Query("Request") String data, @Query("Keydata") String token);
 }

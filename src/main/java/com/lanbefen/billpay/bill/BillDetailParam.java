@@ -1,15 +1,15 @@
 package com.lanbefen.billpay.bill;
 
-import b.a.b.v.a_2;
-import b.a.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One customer parameter of a fetched bill, kept as the raw string received.
  */
 public class BillDetailParam {
 
-    @a_2
-    @c_2("Value")
+    @Expose
+    @SerializedName("Value")
     private String value;
 
     public String getValue() {

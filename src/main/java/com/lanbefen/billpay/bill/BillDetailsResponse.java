@@ -1,7 +1,7 @@
 package com.lanbefen.billpay.bill;
 
-import b.a.b.v.a_2;
-import b.a.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,42 +11,42 @@ import java.util.List;
  */
 public class BillDetailsResponse {
 
-    @a_2
-    @c_2("BillAmount")
+    @Expose
+    @SerializedName("BillAmount")
     private String billAmount;
 
-    @a_2
-    @c_2("BillDate")
+    @Expose
+    @SerializedName("BillDate")
     private String billDate;
 
-    @a_2
-    @c_2("BillDueDate")
+    @Expose
+    @SerializedName("BillDueDate")
     private String billDueDate;
 
-    @a_2
-    @c_2("BillNumber")
+    @Expose
+    @SerializedName("BillNumber")
     private String billNumber;
 
-    @a_2
-    @c_2("CustomerName")
+    @Expose
+    @SerializedName("CustomerName")
     private String customerName;
 
     /**
      * showBill reads this message to decide between showing an error and storing the bill.
      */
-    @a_2
-    @c_2("Message")
+    @Expose
+    @SerializedName("Message")
     private String message;
 
-    @a_2
-    @c_2("TransactionId")
+    @Expose
+    @SerializedName("TransactionId")
     private String transactionId;
 
     /**
      * Stays null when the response carries no parameter list.
      */
-    @a_2
-    @c_2("CustomerParamsDetails")
+    @Expose
+    @SerializedName("CustomerParamsDetails")
     private List<BillDetailParam> customerParams = null;
 
     public String getBillAmount() {

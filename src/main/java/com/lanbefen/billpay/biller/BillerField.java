@@ -1,7 +1,7 @@
 package com.lanbefen.billpay.biller;
 
-import b.a.b.v.a_2;
-import b.a.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One input a biller requires. MaxLength is text and must hold an integer. Any FieldType other
@@ -9,16 +9,16 @@ import b.a.b.v.c_2;
  */
 public class BillerField {
 
-    @a_2
-    @c_2("FieldType")
+    @Expose
+    @SerializedName("FieldType")
     private String fieldType;
 
-    @a_2
-    @c_2("MaxLength")
+    @Expose
+    @SerializedName("MaxLength")
     private String maxLength;
 
-    @a_2
-    @c_2("Name")
+    @Expose
+    @SerializedName("Name")
     private String name;
 
     public String getFieldType() {

@@ -1,19 +1,19 @@
 package com.lanbefen.billpay.biller;
 
-import b.a.b.v.a_2;
-import b.a.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Biller identity. showBillerList copies both values into BillPayConfig.
  */
 public class BillerInfo {
 
-    @a_2
-    @c_2("billerId")
+    @Expose
+    @SerializedName("billerId")
     private String billerId;
 
-    @a_2
-    @c_2("billerName")
+    @Expose
+    @SerializedName("billerName")
     private String billerName;
 
     public String getBillerId() {

@@ -1,7 +1,7 @@
 package com.lanbefen.billpay.biller;
 
-import b.a.b.v.a_2;
-import b.a.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,15 +10,15 @@ import java.util.List;
  */
 public class BillerParamsResponse {
 
-    @a_2
-    @c_2("Biller")
+    @Expose
+    @SerializedName("Biller")
     private BillerInfo biller;
 
     /**
      * Null unless set. showBillerList calls size() on it, so it must be present.
      */
-    @a_2
-    @c_2("Params")
+    @Expose
+    @SerializedName("Params")
     private List<BillerField> params = null;
 
     public BillerInfo getBiller() {

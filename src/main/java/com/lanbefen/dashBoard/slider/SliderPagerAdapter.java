@@ -77,11 +77,8 @@ public class SliderPagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(final ViewGroup container, int position) {
-        // currentPosition wraps to 0 once it passes the last page. With a count of 5, calls use
-        // 0,1,2,3,4 and then 0 again, so indexes below stay in range.
-        if (currentPosition > itemCount - 1) {
-            currentPosition = 0;
-        }
+        // The page shows the slide at its own position, whatever order the pager creates pages in.
+        currentPosition = position;
 
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = layoutInflater.inflate(R.layout.image_slider, container, false);
@@ -119,8 +116,8 @@ public class SliderPagerAdapter extends PagerAdapter {
             });
 
             // Bundled images serve as placeholders; there may be more slides than bundled images
-            RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(ApiConfig.imageBaseUrl + image.getImagePath()).apply(new RequestOptions().a(sliderImages[currentPosition % sliderImages.length]));
-            requestBuilder.b(new RequestListener<Drawable>() {
+            RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(ApiConfig.imageBaseUrl + image.getImagePath()).apply(new RequestOptions().placeholder(sliderImages[currentPosition % sliderImages.length]));
+            requestBuilder.listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     progressBar.setVisibility(View.GONE);
@@ -138,8 +135,6 @@ public class SliderPagerAdapter extends PagerAdapter {
             requestBuilder.into(imageView);
         }
 
-        // The position is advanced after use so the next created page takes the next slide.
-        currentPosition++;
         // The page is inserted at index 0 of the container rather than appended.
         container.addView(view, 0);
         return view;

@@ -3,8 +3,8 @@ package com.lanbefen.moneytransfer.api;
 import com.lanbefen.beneficiary.BeneficiaryActions;
 import com.lanbefen.mroaDMT.mroaAddSenderBeneficiary.presenter.BeneficiaryView;
 import com.lanbefen.model.ApiResponse;
-import com.lanbefen.util.DebugLogger;
-import com.lanbefen.config.ErrorMessages;
+import com.lanbefen.logging.DebugLogger;
+import com.lanbefen.util.ErrorMessages;
 
 import retrofit2.Callback;
 import retrofit2.Call;

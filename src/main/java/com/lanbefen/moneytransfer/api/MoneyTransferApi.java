@@ -1,7 +1,7 @@
 package com.lanbefen.moneytransfer.api;
 
 import com.lanbefen.model.ApiResponse;
-import com.lanbefen.config.ApiConfig;
+import com.lanbefen.common.ApiConfig;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -9,8 +9,8 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Call;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
-import i.y.e_2;
-import i.y.q;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import java.util.concurrent.TimeUnit;
 
@@ -19,41 +19,41 @@ public interface MoneyTransferApi {
      * Paths have no leading slash, so they resolve under the path of ApiConfig.BASE_URL. Every
      * method except getBankDetail sends key as Request and hash as Keydata.
      */
-    @e_2("MROAMoneyTransferAndroid.asmx/SenderRegistration")
-    Call<ApiResponse> senderRegistration(@q("Request") String key, @q("Keydata") String hash);
+    @GET("MROAMoneyTransferAndroid.asmx/SenderRegistration")
+    Call<ApiResponse> senderRegistration(@Query("Request") String key, @Query("Keydata") String hash);
 
-    @e_2("MROAMoneyTransferAndroid.asmx/SenderRegistrationSubmitOTP")
-    Call<ApiResponse> senderRegistrationSubmitOtp(@q("Request") String key, @q("Keydata") String hash);
+    @GET("MROAMoneyTransferAndroid.asmx/SenderRegistrationSubmitOTP")
+    Call<ApiResponse> senderRegistrationSubmitOtp(@Query("Request") String key, @Query("Keydata") String hash);
 
-    @e_2("MROAMoneyTransferAndroid.asmx/SenderRegistrationResendOTP")
-    Call<ApiResponse> senderRegistrationResendOtp(@q("Request") String key, @q("Keydata") String hash);
+    @GET("MROAMoneyTransferAndroid.asmx/SenderRegistrationResendOTP")
+    Call<ApiResponse> senderRegistrationResendOtp(@Query("Request") String key, @Query("Keydata") String hash);
 
-    @e_2("MROAMoneyTransferAndroid.asmx/SelectSenderDetails")
-    Call<ApiResponse> selectSenderDetails(@q("Request") String key, @q("Keydata") String hash);
+    @GET("MROAMoneyTransferAndroid.asmx/SelectSenderDetails")
+    Call<ApiResponse> selectSenderDetails(@Query("Request") String key, @Query("Keydata") String hash);
 
     /**
      * The only endpoint that sends no Request value.
      */
-    @e_2("MROAMoneyTransferAndroid.asmx/GetBankDetail")
-    Call<ApiResponse> getBankDetail(@q("Keydata") String hash);
+    @GET("MROAMoneyTransferAndroid.asmx/GetBankDetail")
+    Call<ApiResponse> getBankDetail(@Query("Keydata") String hash);
 
-    @e_2("MROAMoneyTransferAndroid.asmx/AddBeneficiary")
-    Call<ApiResponse> addBeneficiary(@q("Request") String key, @q("Keydata") String hash);
+    @GET("MROAMoneyTransferAndroid.asmx/AddBeneficiary")
+    Call<ApiResponse> addBeneficiary(@Query("Request") String key, @Query("Keydata") String hash);
 
-    @e_2("MROAMoneyTransferAndroid.asmx/AddBeneficiarySubmitOTP")
-    Call<ApiResponse> addBeneficiarySubmitOtp(@q("Request") String key, @q("Keydata") String hash);
+    @GET("MROAMoneyTransferAndroid.asmx/AddBeneficiarySubmitOTP")
+    Call<ApiResponse> addBeneficiarySubmitOtp(@Query("Request") String key, @Query("Keydata") String hash);
 
-    @e_2("MROAMoneyTransferAndroid.asmx/VerifyBeneficiaryAccount")
-    Call<ApiResponse> verifyBeneficiaryAccount(@q("Request") String key, @q("Keydata") String hash);
+    @GET("MROAMoneyTransferAndroid.asmx/VerifyBeneficiaryAccount")
+    Call<ApiResponse> verifyBeneficiaryAccount(@Query("Request") String key, @Query("Keydata") String hash);
 
-    @e_2("MROAMoneyTransferAndroid.asmx/MoneyTransfer")
-    Call<ApiResponse> moneyTransfer(@q("Request") String key, @q("Keydata") String hash);
+    @GET("MROAMoneyTransferAndroid.asmx/MoneyTransfer")
+    Call<ApiResponse> moneyTransfer(@Query("Request") String key, @Query("Keydata") String hash);
 
-    @e_2("MROAMoneyTransferAndroid.asmx/ViewBeneficiaryList")
-    Call<ApiResponse> viewBeneficiaryList(@q("Request") String key, @q("Keydata") String hash);
+    @GET("MROAMoneyTransferAndroid.asmx/ViewBeneficiaryList")
+    Call<ApiResponse> viewBeneficiaryList(@Query("Request") String key, @Query("Keydata") String hash);
 
-    @e_2("MROAMoneyTransferAndroid.asmx/DeleteBeneficiary")
-    Call<ApiResponse> deleteBeneficiary(@q("Request") String key, @q("Keydata") String hash);
+    @GET("MROAMoneyTransferAndroid.asmx/DeleteBeneficiary")
+    Call<ApiResponse> deleteBeneficiary(@Query("Request") String key, @Query("Keydata") String hash);
 
     /**
      * Interface fields are static final and initialise in textual order. httpClient must stay
@@ -84,7 +84,7 @@ public interface MoneyTransferApi {
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // The 150-second value appears in three builder calls, so change all three together.
-        builder.a(150, TimeUnit.SECONDS);
+        builder.connectTimeout(150, TimeUnit.SECONDS);
 
         // Logging purposes
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
@@ -95,12 +95,12 @@ public interface MoneyTransferApi {
         });
         // BODY level still reads and formats every request and response body, even though the
         // logger discards the text.
-        logging.a(HttpLoggingInterceptor.Level.BODY);
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
 
 
-        builder.a(logging);
-        builder.c(150, TimeUnit.SECONDS);
-        builder.b(150, TimeUnit.SECONDS);
+        builder.addInterceptor(logging);
+        builder.writeTimeout(150, TimeUnit.SECONDS);
+        builder.readTimeout(150, TimeUnit.SECONDS);
         return builder.build();
     }
 }

@@ -1,13 +1,13 @@
 package com.lanbefen.mroaDMT.mroaMoneyTransfer;
 
-import com.lanbefen.crypto.CryptoHelper;
-import com.lanbefen.crypto.TokenGenerator;
+import com.lanbefen.security.CryptoHelper;
+import com.lanbefen.security.TokenGenerator;
 import com.lanbefen.logging.DebugLogger;
 import com.lanbefen.mroaDMT.mroaMoneyTransfer.request.TransferCallback;
 import com.lanbefen.mroaDMT.mroaMoneyTransfer.request.TransferRequest;
-import com.lanbefen.utils.AppState;
-import com.lanbefen.utils.DeviceInfo;
-import com.lanbefen.utils.InputValidator;
+import com.lanbefen.util.AppState;
+import com.lanbefen.util.DeviceInfo;
+import com.lanbefen.util.InputValidator;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -54,14 +54,14 @@ public class MoneyTransferPresenterImpl implements MoneyTransferPresenter,Transf
             {
                 InputValidator validator = new InputValidator();
                 // transferType must already be set by the spinner, since trim() is called on it.
-                if (!validator.isValidText(view.getTransferType().trim()))
+                if (!validator.isValid(view.getTransferType().trim()))
                 {
                     view.showTransferTypeError();
                     return;
                 }
                 // These checks run in this order and stop at the first failure, so the user sees
                 // one missing field at a time.
-                if (!validator.isValidText(AppState.beneficiaryId))
+                if (!validator.isValid(AppState.beneficiaryId))
                 {
                     view.showFetchFailure("Beneficiary ID");
                     return;
@@ -76,22 +76,22 @@ public class MoneyTransferPresenterImpl implements MoneyTransferPresenter,Transf
                     view.showFetchFailure("Beneficiary account number");
                     return;
                 }
-                if (!validator.isValidText(AppState.beneficiaryName))
+                if (!validator.isValid(AppState.beneficiaryName))
                 {
                     view.showFetchFailure("Beneficiary name");
                     return;
                 }
-                if (!validator.isValidText(AppState.bankName))
+                if (!validator.isValid(AppState.bankName))
                 {
                     view.showFetchFailure("Beneficiary bank name");
                     return;
                 }
-                if (!validator.isValidText(AppState.senderId))
+                if (!validator.isValid(AppState.senderId))
                 {
                     view.showFetchFailure("Sender ID");
                     return;
                 }
-                if (!validator.isValidText(AppState.senderName))
+                if (!validator.isValid(AppState.senderName))
                 {
                     view.showFetchFailure("Sender name");
                     return;
@@ -121,7 +121,7 @@ public class MoneyTransferPresenterImpl implements MoneyTransferPresenter,Transf
     {
         // A new token is made for each submit and sent alongside the encrypted body.
         TokenGenerator tokenGenerator = new TokenGenerator();
-        String token = tokenGenerator.generateToken();
+        String token = tokenGenerator.generate();
         CryptoHelper cryptoHelper = new CryptoHelper();
 
         JSONObject jsonRequest = new JSONObject();
@@ -177,9 +177,9 @@ public class MoneyTransferPresenterImpl implements MoneyTransferPresenter,Transf
         {
             String transferResponse = cryptoHelper.decrypt(encryptedResponse);
             logger.log("getTransferResponse", transferResponse);
-            // Replies that fail isValidText show the data error instead of an empty message
+            // Replies that fail isValid show the data error instead of an empty message
             // dialog.
-            if (!new InputValidator().isValidText(transferResponse))
+            if (!new InputValidator().isValid(transferResponse))
             {
                 view.showDataError();
             }

@@ -20,16 +20,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.lanbefen.NetworkChecker;
 import com.lanbefen.progress.ProgressHelper;
 import com.lanbefen.toast.ToastHelper;
-import com.lanbefen.utils.AppState;
-import com.lanbefen.utils.DeviceInfo;
-import com.lanbefen.utils.ErrorMessages;
+import com.lanbefen.util.AppState;
+import com.lanbefen.util.DeviceInfo;
+import com.lanbefen.util.ErrorMessages;
 
 import in.co.jalbetec.R;
 import in.co.jalbetec.databinding.ActivityTransferBinding;
@@ -38,7 +38,7 @@ import in.co.jalbetec.databinding.ActivityTransferBinding;
  * Transfer screen for the beneficiary held in AppState. Only the amount and transfer type come
  * from the form; everything else is read from AppState.
  */
-public class MroaMoneyTransferActivity extends e_2 implements MoneyTransferView {
+public class MroaMoneyTransferActivity extends AppCompatActivity implements MoneyTransferView {
 
     /**
      * The spinner position indexes this array directly, and position 1 is blocked in
@@ -124,7 +124,7 @@ public class MroaMoneyTransferActivity extends e_2 implements MoneyTransferView 
 
     @Override
     public void showTransferTypeError() {
-        toastHelper.showToast("Please select transfer type.");
+        toastHelper.show("Please select transfer type.");
         binding.transferTypeView.requestFocus();
     }
 
@@ -151,7 +151,7 @@ public class MroaMoneyTransferActivity extends e_2 implements MoneyTransferView 
         {
             progressHelper.hide();
         }
-        toastHelper.showToast("Unable to fetch/receive data!");
+        toastHelper.show("Unable to fetch/receive data!");
     }
 
     /*
@@ -165,7 +165,7 @@ public class MroaMoneyTransferActivity extends e_2 implements MoneyTransferView 
         {
             progressHelper.hide();
         }
-        toastHelper.showToast(error);
+        toastHelper.show(error);
     }
 
     /*
@@ -186,7 +186,7 @@ public class MroaMoneyTransferActivity extends e_2 implements MoneyTransferView 
 
     @Override
     public void showInvalidAmount() {
-        binding.etAmount.setError(String.format(ErrorMessages.ENTER_VALUE_FORMAT, "valid amount"));
+        binding.etAmount.setError(String.format(ErrorMessages.fieldErrorFormat, "valid amount"));
         binding.etAmount.requestFocus();
         // Shows Transfer again in case it was hidden.
         binding.btnTransfer.setVisibility(View.VISIBLE);
@@ -203,7 +203,7 @@ public class MroaMoneyTransferActivity extends e_2 implements MoneyTransferView 
         {
             progressHelper.hide();
         }
-        toastHelper.showToast("Unable to fetch/receive " + fieldName + ". Please restart your app.");
+        toastHelper.show("Unable to fetch/receive " + fieldName + ". Please restart your app.");
     }
 
     /*
@@ -298,27 +298,27 @@ public class MroaMoneyTransferActivity extends e_2 implements MoneyTransferView 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityTransferBinding) f_2.a(this, R.layout.activity_transfer);
+        binding = (ActivityTransferBinding) DataBindingUtil.setContentView(this, R.layout.activity_transfer);
         presenter = new MoneyTransferPresenterImpl(this);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        M2().d(true);
-        M2().e(true);
-        M2().a("DMT");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("DMT");
         SpannableString s = new SpannableString("DMT");
         // The span covers characters 0 to 3, the whole of "DMT"; a longer title needs the end
         // index changed or the rest stays uncolored.
         s.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), 0, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        M2().a(s);
+        getSupportActionBar().setTitle(s);
         final Drawable upArrow = getResources().getDrawable(R.drawable.ic_action_back);
-        M2().a(upArrow);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
 
         TextView txtTitle  = (TextView) findViewById(R.id.txtHeader);
         txtTitle.setText("DMT");
         TextView txtBalance = (TextView) findViewById(R.id.txtToolbarBalance);
         // Two decimals for each balance, e.g. 1234.5 shows as "1234.50".
-        txtBalance.setText("RCH : ₹ " + String.format("%.2f", DeviceInfo.rchBalance) + "\nDMT : ₹ " + String.format("%.2f", DeviceInfo.dmtBalance));
+        txtBalance.setText("RCH : ₹ " + String.format("%.2f", DeviceInfo.mainBalance) + "\nDMT : ₹ " + String.format("%.2f", DeviceInfo.dmtBalance));
         toastHelper = new ToastHelper(this);
         progressHelper = new ProgressHelper(this);
 

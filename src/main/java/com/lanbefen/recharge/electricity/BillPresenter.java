@@ -103,7 +103,7 @@ public class BillPresenter implements BillPresenterApi, BillPayView {
             logger.log("Encrypted String", encryptedData);
             // If encryption returns null, nothing is sent and only the generic error is shown.
             if (encryptedData == null)
-                view.showMessage(ErrorMessages.genericError);
+                view.showMessage(ErrorMessages.GENERIC_ERROR);
 
             else {
                 BillFetchCallback billFetchCallback = new BillFetchCallback();
@@ -111,7 +111,7 @@ public class BillPresenter implements BillPresenterApi, BillPayView {
                 // onBillFetched or onBillFetchFailed.
                 billFetchCallback.view = this;
                 TokenGenerator tokenGenerator = new TokenGenerator();
-                String token = tokenGenerator.generateToken();
+                String token = tokenGenerator.generate();
                 billFetchCallback.payBill(encryptedData, token);
             }
         } catch (Exception e) {
@@ -176,7 +176,7 @@ public class BillPresenter implements BillPresenterApi, BillPayView {
             data = cryptoHelper.decrypt(data);
             logger.log("FetchBillResponseFail", data);
             if (!validator.isValid(data)) {
-                view.showMessage(ErrorMessages.genericError);
+                view.showMessage(ErrorMessages.GENERIC_ERROR);
             } else {
                 // The decrypted failure text is shown to the user as it is.
                 view.showMessage(data);
@@ -195,7 +195,7 @@ public class BillPresenter implements BillPresenterApi, BillPayView {
     public void loadOperators() {
 
         TokenGenerator tokenGenerator = new TokenGenerator();
-        String token = tokenGenerator.generateToken();
+        String token = tokenGenerator.generate();
         CryptoHelper ch = new CryptoHelper();
         JSONObject jsonBody = new JSONObject();
         try {
@@ -265,7 +265,7 @@ public class BillPresenter implements BillPresenterApi, BillPayView {
      */
     public void payBill() {
         TokenGenerator tokenGenerator = new TokenGenerator();
-        String token = tokenGenerator.generateToken();
+        String token = tokenGenerator.generate();
         CryptoHelper ch = new CryptoHelper();
         JSONObject jsonBody = new JSONObject();
         try {
@@ -317,14 +317,14 @@ public class BillPresenter implements BillPresenterApi, BillPayView {
             billerCategories = cryptoHelper.decrypt(billerCategories);
             logger.log("BillerCategoriesResponse", billerCategories);
             if (!validator.isValid(billerCategories)) {
-                view.showMessage(ErrorMessages.genericError);
+                view.showMessage(ErrorMessages.GENERIC_ERROR);
             } else {
                 Gson gson = new Gson();
                 BillerParamsResponse billerParamsResponse = gson.fromJson(billerCategories, new TypeToken<BillerParamsResponse>() {
                 }.getType());
                 // A null parse result gets the same generic error as an invalid response.
                 if (billerParamsResponse == null) {
-                    view.showMessage(ErrorMessages.genericError);
+                    view.showMessage(ErrorMessages.GENERIC_ERROR);
                 } else {
                     view.showBillerCategories(billerParamsResponse);
 
@@ -333,7 +333,7 @@ public class BillPresenter implements BillPresenterApi, BillPayView {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
-            view.showMessage(ErrorMessages.genericError);
+            view.showMessage(ErrorMessages.GENERIC_ERROR);
         }
 
     }

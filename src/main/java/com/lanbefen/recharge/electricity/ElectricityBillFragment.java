@@ -29,7 +29,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.snackbar.Snackbar;
 import com.lanbefen.NetworkChecker;
 import com.lanbefen.adapter.OperatorSpinnerAdapter;
-import com.lanbefen.alert.ToastHelper;
+import com.lanbefen.toast.ToastHelper;
 import com.lanbefen.billerlist.BillFetchPresenter;
 import com.lanbefen.billerlist.BillListPresenter;
 import com.lanbefen.billerlist.BillListView;
@@ -108,14 +108,14 @@ public class ElectricityBillFragment extends Fragment implements BillView, BillL
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.activity_electricity, container, false);
-        messageDisplayer = new ToastHelper(z0());
-        loadingIndicator = new ProgressHelper(z0());
+        messageDisplayer = new ToastHelper(requireContext());
+        loadingIndicator = new ProgressHelper(requireContext());
 
         billerLoader = new BillFetchPresenter(this);
 
         // With no connection the biller list is never requested here; only the notice is shown.
-        if (!connectivity.isConnected(z0())) {
-            Snackbar.make(rootView, ErrorMessages.NO_INTERNET, Snackbar.LENGTH_LONG).j();
+        if (!connectivity.isNetworkAvailable(requireContext())) {
+            Snackbar.make(rootView, ErrorMessages.NO_INTERNET, Snackbar.LENGTH_LONG).show();
         } else {
             billerLoader.loadBillers();
         }
@@ -144,7 +144,7 @@ public class ElectricityBillFragment extends Fragment implements BillView, BillL
         detailsLayout.setVisibility(View.GONE);
         operatorNameLabel = (TextView)rootView.findViewById(R.id.textOperatorName);
         operatorLogo = (ImageView)rootView.findViewById(R.id.imgOperator);
-        String androidId = Settings.Secure.getString(e0().getContentResolver(), Settings.Secure.ANDROID_ID);
+        String androidId = Settings.Secure.getString(getActivity().getContentResolver(), Settings.Secure.ANDROID_ID);
 
 
 
@@ -155,7 +155,7 @@ public class ElectricityBillFragment extends Fragment implements BillView, BillL
         operatorLogo.setImageResource(operatorData.getOperatorIcon(Integer.parseInt(DeviceInfo.operatorId)));
         operatorNameLabel.setText(DeviceInfo.operatorName);
         OperatorSpinnerAdapter operatorSpinnerAdapter =
-                new OperatorSpinnerAdapter(e0(), R.layout.spinner_layout, R.id.txt, operators);
+                new OperatorSpinnerAdapter(getActivity(), R.layout.spinner_layout, R.id.txt, operators);
 
         operatorSpinner.setAdapter(operatorSpinnerAdapter);
 
@@ -174,7 +174,7 @@ public class ElectricityBillFragment extends Fragment implements BillView, BillL
             @Override
             public void onClick(View v) {
                 // A fetch starts only with a connection; otherwise only a message is shown.
-                if (connectivity.isConnected(z0())) {
+                if (connectivity.isNetworkAvailable(requireContext())) {
                     presenter.validateAndFetch();
                 } else {
                     messageDisplayer.show(ErrorMessages.NO_INTERNET);
@@ -207,7 +207,7 @@ public class ElectricityBillFragment extends Fragment implements BillView, BillL
                 month = c.get(Calendar.MONTH);
                 dayOfMonth = c.get(Calendar.DAY_OF_MONTH);
 
-                DatePickerDialog datePickerDialog = new DatePickerDialog(e0(),new DatePickerDialog.OnDateSetListener() {
+                DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(),new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                         // Calendar months start at 0, so one is added. Day 5 with month index 2
@@ -306,7 +306,7 @@ public class ElectricityBillFragment extends Fragment implements BillView, BillL
 
             String hint = response.getParams().get(pos).getName();
             String txt = String.valueOf(offset);
-            EditText input = new EditText(z0());
+            EditText input = new EditText(requireContext());
             // With parameters A, B and C, inputFields becomes [C, B, A], tagged "0", "1" and "2".
             input.setTag(String.valueOf(offset));
 
@@ -333,9 +333,9 @@ public class ElectricityBillFragment extends Fragment implements BillView, BillL
         if(details.getAmount().equals(""))
         {
 
-            int width = z0().getResources().getDisplayMetrics().widthPixels;
+            int width = requireContext().getResources().getDisplayMetrics().widthPixels;
 
-            final Dialog dialog = new Dialog(e0(), R.style.transparentBackground);
+            final Dialog dialog = new Dialog(getActivity(), R.style.transparentBackground);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
             dialog.setCancelable(false);
@@ -423,9 +423,9 @@ public class ElectricityBillFragment extends Fragment implements BillView, BillL
 
     @Override
     public void showFetchError(String message) {
-        int width = z0().getResources().getDisplayMetrics().widthPixels;
+        int width = requireContext().getResources().getDisplayMetrics().widthPixels;
 
-        final Dialog dialog = new Dialog(z0());
+        final Dialog dialog = new Dialog(requireContext());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
@@ -461,7 +461,7 @@ public class ElectricityBillFragment extends Fragment implements BillView, BillL
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ((MasterFragmentManagerActivity) e0()).refreshDashboard();
+                        ((MasterFragmentManagerActivity) getActivity()).refreshBalance();
                     }
                 }, 45000);
 
@@ -478,7 +478,7 @@ public class ElectricityBillFragment extends Fragment implements BillView, BillL
     }
 
     @Override
-    public boolean b(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
 
         // Field errors are cleared for every menu item, not only Home.
         clearErrors();
@@ -486,13 +486,13 @@ public class ElectricityBillFragment extends Fragment implements BillView, BillL
             case android.R.id.home:
 
                 clearErrors();
-                e0().overridePendingTransition(R.anim.enter, R.anim.exit);
+                getActivity().overridePendingTransition(R.anim.enter, R.anim.exit);
                 break;
             default:
                 break;
         }
 
-        return super.b(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
@@ -511,7 +511,7 @@ public class ElectricityBillFragment extends Fragment implements BillView, BillL
     @Override
     public void showNameError()
     {
-        amountField.setError(String.format(ErrorMessages.ENTER_FIELD_FORMAT, "amount"));
+        amountField.setError(String.format(ErrorMessages.fieldErrorFormat, "amount"));
         amountField.requestFocus();
     }
 
@@ -524,7 +524,7 @@ public class ElectricityBillFragment extends Fragment implements BillView, BillL
     }
 
     @Override
-    public void onProfileLoaded(ArrayList<Biller> billers) {
+    public void onListLoaded(ArrayList<Biller> billers) {
 
         for (Biller biller : billers) {
             try {
@@ -534,7 +534,7 @@ public class ElectricityBillFragment extends Fragment implements BillView, BillL
                 DeviceInfo.billerId = biller.getBillerId();
                 DeviceInfo.billerName= biller.getBillerName();
 
-                ((MasterFragmentManagerActivity)e0()).refreshDashboard();
+                ((MasterFragmentManagerActivity)getActivity()).refreshBalance();
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -551,7 +551,7 @@ public class ElectricityBillFragment extends Fragment implements BillView, BillL
 
     @Override
     public void showEnterMobileError() {
-        mobileField.setError(String.format(ErrorMessages.ENTER_FIELD_FORMAT, "consumer mobile number"));
+        mobileField.setError(String.format(ErrorMessages.fieldErrorFormat, "consumer mobile number"));
         mobileField.requestFocus();
 
     }
@@ -569,9 +569,9 @@ public class ElectricityBillFragment extends Fragment implements BillView, BillL
      */
     public void showBillDialog(BillDetailsResponse billDetails)
     {
-        int width = z0().getResources().getDisplayMetrics().widthPixels;
+        int width = requireContext().getResources().getDisplayMetrics().widthPixels;
 
-        payDialog = new Dialog(z0(), R.style.transparentBackground);
+        payDialog = new Dialog(requireContext(), R.style.transparentBackground);
         payDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         payDialog.setCancelable(false);
@@ -814,28 +814,28 @@ public class ElectricityBillFragment extends Fragment implements BillView, BillL
 
 
     @Override
-    public void t1() {
-        super.t1();
+    public void onPause() {
+        super.onPause();
         clearErrors();
     }
 
     @Override
-    public void u1() {
-        super.u1();
+    public void onResume() {
+        super.onResume();
         clearErrors();
 
         clearFields();
     }
 
     @Override
-    public void v1() {
-        super.v1();
+    public void onStart() {
+        super.onStart();
         clearErrors();
     }
 
     @Override
-    public void w1() {
-        super.w1();
+    public void onStop() {
+        super.onStop();
         clearErrors();
     }
 

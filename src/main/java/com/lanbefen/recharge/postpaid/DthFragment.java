@@ -28,15 +28,15 @@ import com.crashlytics.android.answers.CustomEvent;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.lanbefen.Validator;
+import com.lanbefen.NetworkChecker;
 import com.lanbefen.adapter.ComplaintAdapter;
 import com.lanbefen.adapter.OperatorSpinnerAdapter;
-import com.lanbefen.bill.BillFetchPresenter;
-import com.lanbefen.bill.BillListPresenter;
-import com.lanbefen.bill.BillListView;
+import com.lanbefen.billerlist.BillFetchPresenter;
+import com.lanbefen.billerlist.BillListPresenter;
+import com.lanbefen.billerlist.BillListView;
 import com.lanbefen.browsPlan.BrowsePlansActivity;
-import com.lanbefen.config.DeviceInfo;
-import com.lanbefen.config.Messages;
+import com.lanbefen.util.DeviceInfo;
+import com.lanbefen.util.ErrorMessages;
 import com.lanbefen.dashBoard.MasterFragmentManagerActivity;
 import com.lanbefen.model.Biller;
 import com.lanbefen.model.DthInfoResponse;
@@ -47,7 +47,7 @@ import com.lanbefen.recharge.RechargePresenter;
 import com.lanbefen.recharge.RechargeView;
 import com.lanbefen.report.lasttransaction.LastTransactionPresenter;
 import com.lanbefen.report.lasttransaction.LastTransactionView;
-import com.lanbefen.util.ToastHelper;
+import com.lanbefen.toast.ToastHelper;
 
 import in.co.jalbetec.R;
 import in.co.jalbetec.databinding.FragmentDthBinding;
@@ -79,7 +79,7 @@ public class DthFragment extends Fragment implements RechargeView,BillListView,L
      * the next dialog starts collapsed.
      */
     int infoExpanded = 0;
-    Validator validator = new Validator();
+    NetworkChecker validator = new NetworkChecker();
     /**
      * True only while the last-ten dialog is open. showTransactions binds lastTransactionList only
      * when this is set, because that field is null until the dialog has been opened.
@@ -104,24 +104,24 @@ public class DthFragment extends Fragment implements RechargeView,BillListView,L
         rechargePresenter = new RechargePresenter(this);
         lastTransactionPresenter = new LastTransactionPresenter(this);
         lastTransactionPresenter.fetchLastTransactions();
-        messageHelper = new ToastHelper(z0());
+        messageHelper = new ToastHelper(requireContext());
         operatorPresenter = new BillFetchPresenter(this);
-        operatorPresenter.fetch();
+        operatorPresenter.loadBillers();
         binding.layoutProgress.setVisibility(View.GONE);
         operators = new OperatorData().getOperators();
-        loader = new com.lanbefen.progress.ProgressHelper(z0());
-        context = z0();
-        OperatorSpinnerAdapter spinnerAdapter = new OperatorSpinnerAdapter(e0(), R.layout.dth_spinner_layout,in.co.jalbetec.R.id.txt, operators);
+        loader = new com.lanbefen.progress.ProgressHelper(requireContext());
+        context = requireContext();
+        OperatorSpinnerAdapter spinnerAdapter = new OperatorSpinnerAdapter(getActivity(), R.layout.dth_spinner_layout,in.co.jalbetec.R.id.txt, operators);
         binding.spinnerOperator.setAdapter(spinnerAdapter);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(z0());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
         binding.recyclerTransactions.setLayoutManager(layoutManager);
         binding.recyclerTransactions.setItemAnimator(new DefaultItemAnimator());
 
         binding.btnBrowsePlans.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!validator.isConnected(e0())) {
-                    Snackbar.make(view, Messages.NO_INTERNET, Snackbar.LENGTH_LONG).show();
+                if (!validator.isNetworkAvailable(getActivity())) {
+                    Snackbar.make(view, ErrorMessages.NO_INTERNET, Snackbar.LENGTH_LONG).show();
                 } else {
                     rechargePresenter.fetchPlans();
                 }
@@ -131,8 +131,8 @@ public class DthFragment extends Fragment implements RechargeView,BillListView,L
         binding.btnCustomerInfo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!validator.isConnected(e0())) {
-                    Snackbar.make(view, Messages.NO_INTERNET, Snackbar.LENGTH_LONG).show();
+                if (!validator.isNetworkAvailable(getActivity())) {
+                    Snackbar.make(view, ErrorMessages.NO_INTERNET, Snackbar.LENGTH_LONG).show();
                 } else {
                     rechargePresenter.fetchCustomerInfo();
                 }
@@ -199,8 +199,8 @@ public class DthFragment extends Fragment implements RechargeView,BillListView,L
         binding.btnRecharge.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!validator.isConnected(e0())) {
-                    Snackbar.make(view, Messages.NO_INTERNET, Snackbar.LENGTH_LONG).show();
+                if (!validator.isNetworkAvailable(getActivity())) {
+                    Snackbar.make(view, ErrorMessages.NO_INTERNET, Snackbar.LENGTH_LONG).show();
                 } else {
                     // The trimmed DTH number must be longer than 5 characters. For example,
                     // "12345" is rejected and "123456" passes.
@@ -259,7 +259,7 @@ public class DthFragment extends Fragment implements RechargeView,BillListView,L
 
     @Override
     public void refresh() {
-        loader.dismiss();
+        loader.hide();
     }
 
     public void refreshLastTransactions (){
@@ -290,9 +290,9 @@ public class DthFragment extends Fragment implements RechargeView,BillListView,L
 
     public void showComplaintDialog(final RechargeTransaction rechargeTransaction) {
 
-        int width = z0().getResources().getDisplayMetrics().widthPixels;
+        int width = requireContext().getResources().getDisplayMetrics().widthPixels;
 
-        final Dialog dialog = new Dialog(z0());
+        final Dialog dialog = new Dialog(requireContext());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(false);
@@ -377,7 +377,7 @@ public class DthFragment extends Fragment implements RechargeView,BillListView,L
     public void showTransactions(ArrayList<RechargeTransaction> transactions) {
         // A fresh adapter is created for every result and shared by the inline list and the dialog
         // list.
-        transactionAdapter = new ComplaintAdapter(z0(),this, transactions);
+        transactionAdapter = new ComplaintAdapter(requireContext(),this, transactions);
         binding.recyclerTransactions.setAdapter(transactionAdapter);
         if (!listShown) {
             return;
@@ -422,7 +422,7 @@ public class DthFragment extends Fragment implements RechargeView,BillListView,L
                 dialog.dismiss();
                 // Refetches billers so saveCustomerData updates the balance, then refreshes
                 // transactions again after 30 seconds.
-                operatorPresenter.fetch();
+                operatorPresenter.loadBillers();
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -439,15 +439,15 @@ public class DthFragment extends Fragment implements RechargeView,BillListView,L
     }
 
     @Override
-    public void saveCustomerData(ArrayList<Biller> fetchResponse) {
+    public void onListLoaded(ArrayList<Biller> fetchResponse) {
 
         for (Biller biller:fetchResponse){
             try{
-                biller.getBalance();
-                biller.getCreditBalance();
-                DeviceInfo.balance = biller.getBalance();
-                DeviceInfo.creditBalance = biller.getCreditBalance();
-                ((MasterFragmentManagerActivity)e0()).refreshBalance();
+                biller.getMainBalance();
+                biller.getSecondaryBalance();
+                DeviceInfo.mainBalance = biller.getMainBalance();
+                DeviceInfo.dmtBalance = biller.getSecondaryBalance();
+                ((MasterFragmentManagerActivity)getActivity()).refreshBalance();
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -464,7 +464,7 @@ public class DthFragment extends Fragment implements RechargeView,BillListView,L
     @Override
     public void showSuccess() {
         binding.btnRecharge.setVisibility(View.GONE);
-        final Dialog dialog = new Dialog(z0(), in.co.jalbetec.R.style.transparentBackground);
+        final Dialog dialog = new Dialog(requireContext(), in.co.jalbetec.R.style.transparentBackground);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.confirm_dialog);
@@ -499,9 +499,9 @@ public class DthFragment extends Fragment implements RechargeView,BillListView,L
     public void showPlans(String plansResponse) {
         // The loader may not exist yet if this is called before onCreateView.
         if (loader != null) {
-            loader.dismiss();
+            loader.hide();
         }
-        Intent intent = new Intent(z0(), BrowsePlansActivity.class);
+        Intent intent = new Intent(requireContext(), BrowsePlansActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("plansResponse", plansResponse);
         bundle.putString("btnClick", "DTH");
@@ -513,7 +513,7 @@ public class DthFragment extends Fragment implements RechargeView,BillListView,L
     public void showFailure(String error) {
 
         if (loader != null) {
-            loader.dismiss();
+            loader.hide();
         }
         Gson gson = new Gson();
         Type type = new TypeToken<ArrayList<DthInfoResponse>>() {
@@ -531,7 +531,7 @@ public class DthFragment extends Fragment implements RechargeView,BillListView,L
             } else {
 
                 String infoToString = info.toString();
-                final Dialog binDialog = new Dialog(z0(),in.co.jalbetec.R.style.transparentBackgroundDialog);
+                final Dialog binDialog = new Dialog(requireContext(),in.co.jalbetec.R.style.transparentBackgroundDialog);
                 binDialog.setCancelable(false);
                 binDialog.setContentView(in.co.jalbetec.R.layout.custominfo_dialog);
                 final TextView customerName = (TextView) binDialog.findViewById(in.co.jalbetec.R.id.txtCustomerName);
@@ -607,9 +607,9 @@ public class DthFragment extends Fragment implements RechargeView,BillListView,L
     }
 
     @Override
-    public void t1() {
+    public void onPause() {
         // After the superclass call, removes the error marks from the number and amount fields.
-        super.t1();
+        super.onPause();
         binding.editDthNumber.setError(null);
         binding.editAmount.setError(null);
     }

@@ -32,13 +32,13 @@ import com.google.android.material.snackbar.Snackbar;
 import com.lanbefen.NetworkChecker;
 import com.lanbefen.adapters.ComplaintAdapter;
 import com.lanbefen.adapters.OperatorSpinnerAdapter;
-import com.lanbefen.bills.BillListPresenter;
-import com.lanbefen.bills.BillListPresenterImpl;
-import com.lanbefen.bills.BillListView;
-import com.lanbefen.common.DeviceInfo;
-import com.lanbefen.common.ErrorMessages;
+import com.lanbefen.billerlist.BillFetchPresenter;
+import com.lanbefen.billerlist.BillListPresenter;
+import com.lanbefen.billerlist.BillListView;
+import com.lanbefen.util.DeviceInfo;
+import com.lanbefen.util.ErrorMessages;
 import com.lanbefen.dashBoard.MasterFragmentManagerActivity;
-import com.lanbefen.messages.ToastHelper;
+import com.lanbefen.toast.ToastHelper;
 import com.lanbefen.model.Biller;
 import com.lanbefen.model.RechargeTransaction;
 import com.lanbefen.progress.ProgressHelper;
@@ -150,25 +150,25 @@ public class PostpaidRechargeFragment extends Fragment implements RechargeView,B
         binding.layoutPrepaidOnly.setVisibility(View.GONE);
         binding.layoutPrepaidOptions.setVisibility(View.GONE);
 
-        messageHelper = new ToastHelper(z0());
-        billPresenter = new BillListPresenterImpl(this);
+        messageHelper = new ToastHelper(requireContext());
+        billPresenter = new BillFetchPresenter(this);
         billPresenter.loadBillers();
         binding.txtTitle.setText("Postpaid Bill Payments");
 
         OperatorSpinnerAdapter operatorAdapter = new OperatorSpinnerAdapter(
-                e0(),
+                getActivity(),
                 R.layout.spinner_layout,
                 R.id.txt,
                 operators);
 
         binding.spinnerOperator.setAdapter(operatorAdapter);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(z0());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
         binding.recyclerLastTransactions.setLayoutManager(layoutManager);
         binding.recyclerLastTransactions.setItemAnimator(new DefaultItemAnimator());
 
-        context = z0();
-        loadingHelper = new ProgressHelper(z0());
+        context = requireContext();
+        loadingHelper = new ProgressHelper(requireContext());
 
         rechargePresenter.loadOperators();
         binding.layoutPrepaidOnly.setVisibility(View.GONE);
@@ -180,10 +180,10 @@ public class PostpaidRechargeFragment extends Fragment implements RechargeView,B
             public void onClick(View v) {
                 // Connectivity is checked before validation. When offline, only a snackbar is
                 // shown and the presenter is never called.
-                if (networkChecker.isConnected(z0())){
+                if (networkChecker.isNetworkAvailable(requireContext())){
                     rechargePresenter.validate();
                 }else {
-                    Snackbar.make(v, ErrorMessages.NO_INTERNET_CONNECTION, Snackbar.LENGTH_LONG).show();
+                    Snackbar.make(v, ErrorMessages.NO_INTERNET, Snackbar.LENGTH_LONG).show();
                 }
 
             }
@@ -303,8 +303,8 @@ public class PostpaidRechargeFragment extends Fragment implements RechargeView,B
     }
 
     public void showAutoComplaintDialog(final RechargeTransaction transaction){
-        int width = z0().getResources().getDisplayMetrics().widthPixels;
-        final Dialog dialog = new Dialog(z0());
+        int width = requireContext().getResources().getDisplayMetrics().widthPixels;
+        final Dialog dialog = new Dialog(requireContext());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(false);
@@ -360,7 +360,7 @@ public class PostpaidRechargeFragment extends Fragment implements RechargeView,B
         // The inline list always gets the new adapter. The dialog list is touched only while
         // historyShown is true, because historyRecyclerView is unset until the dialog has been
         // opened.
-        historyAdapter = new ComplaintAdapter(z0(), this, history);
+        historyAdapter = new ComplaintAdapter(requireContext(), this, history);
         binding.recyclerLastTransactions.setAdapter(historyAdapter);
         if(!historyShown)
             return;
@@ -440,17 +440,17 @@ public class PostpaidRechargeFragment extends Fragment implements RechargeView,B
     }
 
     @Override
-    public void saveRechargeResults(ArrayList<Biller> transactions) {
+    public void onListLoaded(ArrayList<Biller> transactions) {
         // Each biller overwrites the shared balances, so with several entries the last one wins.
         // An empty list leaves the balances unchanged.
         for (final Biller transaction : transactions) {
 
             try {
-                transaction.getBalance();
+                transaction.getMainBalance();
                 transaction.getSecondaryBalance();
-                DeviceInfo.balance = transaction.getBalance();
-                DeviceInfo.secondaryBalance = transaction.getSecondaryBalance();
-                ((MasterFragmentManagerActivity) e0()).refreshBalance();
+                DeviceInfo.mainBalance = transaction.getMainBalance();
+                DeviceInfo.dmtBalance = transaction.getSecondaryBalance();
+                ((MasterFragmentManagerActivity) getActivity()).refreshBalance();
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -464,7 +464,7 @@ public class PostpaidRechargeFragment extends Fragment implements RechargeView,B
         // Hidden while confirmation is pending. The offline, reject and setAmount paths show it
         // again.
         binding.btnPayment.setVisibility(View.GONE);
-        final Dialog dialog = new Dialog(z0(),R.style.transparentBackground);
+        final Dialog dialog = new Dialog(requireContext(),R.style.transparentBackground);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.confirm_dialog);
@@ -478,9 +478,9 @@ public class PostpaidRechargeFragment extends Fragment implements RechargeView,B
             public void onClick(View v) {
                 // Connectivity is rechecked at confirm time. When offline, the dialog stays open
                 // and the payment button comes back.
-                if (!networkChecker.isConnected(z0())) {
+                if (!networkChecker.isNetworkAvailable(requireContext())) {
                     binding.btnPayment.setVisibility(View.VISIBLE);
-                    Snackbar.make(v, ErrorMessages.NO_INTERNET_CONNECTION, Snackbar.LENGTH_LONG).show();
+                    Snackbar.make(v, ErrorMessages.NO_INTERNET, Snackbar.LENGTH_LONG).show();
                     return;
                 }
                 // The recharge is sent before the dialog closes, and finishView then shows the
@@ -569,8 +569,8 @@ public class PostpaidRechargeFragment extends Fragment implements RechargeView,B
     }
 
     @Override
-    public void t1() {
-        super.t1();
+    public void onPause() {
+        super.onPause();
         // Validation errors set by showEmptyState and clearFields are cleared after the superclass
         // call.
         binding.editMobileNumber.setError(null);

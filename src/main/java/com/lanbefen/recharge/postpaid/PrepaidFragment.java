@@ -28,16 +28,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.crashlytics.android.answers.Answers;
 import com.crashlytics.android.answers.CustomEvent;
 import com.google.android.material.snackbar.Snackbar;
-import com.lanbefen.DashboardHelper;
 import com.lanbefen.NetworkChecker;
 import com.lanbefen.adapter.ComplaintAdapter;
 import com.lanbefen.adapter.OperatorSpinnerAdapter;
-import com.lanbefen.bill.BillFetchPresenter;
-import com.lanbefen.bill.BillListPresenter;
-import com.lanbefen.bill.BillListView;
+import com.lanbefen.billerlist.BillFetchPresenter;
+import com.lanbefen.billerlist.BillListPresenter;
+import com.lanbefen.billerlist.BillListView;
 import com.lanbefen.browsPlan.BrowsePlansActivity;
 import com.lanbefen.dashBoard.MasterFragmentManagerActivity;
-import com.lanbefen.helper.ToastHelper;
+import com.lanbefen.toast.ToastHelper;
 import com.lanbefen.model.rOfferViewPlan.RofferActivity;
 import com.lanbefen.model.Biller;
 import com.lanbefen.model.RechargeTransaction;
@@ -71,7 +70,7 @@ public class PrepaidFragment extends Fragment implements RechargeView, BillListV
   ArrayList<OperatorItem> operators = new ArrayList<>();
   RecyclerView historyList;
   ComplaintAdapter complaintAdapter;
-  DashboardHelper networkChecker = new DashboardHelper();
+  NetworkChecker networkChecker = new NetworkChecker();
   NetworkChecker connectivityChecker = new NetworkChecker();
   Boolean historyDialogOpen = false;
 
@@ -130,34 +129,34 @@ public class PrepaidFragment extends Fragment implements RechargeView, BillListV
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     binding = DataBindingUtil.inflate(inflater, R.layout.fragment_prepaid, container, false);
-    rootView = binding.c();
-    toastHelper = new ToastHelper(e0());
+    rootView = binding.getRoot();
+    toastHelper = new ToastHelper(getActivity());
     rechargePresenter = new RechargePresenter(this);
-    toastHelper = new ToastHelper(z0());
+    toastHelper = new ToastHelper(requireContext());
     complaintPresenter = new BillFetchPresenter(this);
-    complaintPresenter.loadBalance();
+    complaintPresenter.loadBillers();
 
     lastTransactionPresenter = new LastTransactionPresenter(this);
     lastTransactionPresenter.loadTransactions();
-    loaderHelper = new ProgressHelper(z0());
+    loaderHelper = new ProgressHelper(requireContext());
 
     OperatorData obj=new OperatorData();
     operators = obj.getPrepaidOperators();
     binding.progressBar.setVisibility(View.GONE);
-    OperatorSpinnerAdapter adapter = new OperatorSpinnerAdapter(this.e0(), R.layout.spinner_layout, R.id.txt, operators);
+    OperatorSpinnerAdapter adapter = new OperatorSpinnerAdapter(this.getActivity(), R.layout.spinner_layout, R.id.txt, operators);
     binding.spinnerOperator.setAdapter(adapter);
 
-    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(z0());
+    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
     binding.recyclerTransactions.setLayoutManager(linearLayoutManager);
     binding.recyclerTransactions.setItemAnimator(new DefaultItemAnimator());
 
     binding.btnBrowsePlans.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        if (networkChecker.isConnected(PrepaidFragment.this.e0())) {
+        if (networkChecker.isNetworkAvailable(PrepaidFragment.this.getActivity())) {
           rechargePresenter.requestPlans();
         } else
-          Snackbar.make(rootView, ErrorMessages.NO_INTERNET, Snackbar.LENGTH_LONG).j();
+          Snackbar.make(rootView, ErrorMessages.NO_INTERNET, Snackbar.LENGTH_LONG).show();
 
       }
     });
@@ -165,17 +164,17 @@ public class PrepaidFragment extends Fragment implements RechargeView, BillListV
     binding.btnROffer.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        if (networkChecker.isConnected(PrepaidFragment.this.e0())) {
+        if (networkChecker.isNetworkAvailable(PrepaidFragment.this.getActivity())) {
           rechargePresenter.requestROffer();
         } else
-          Snackbar.make(v, ErrorMessages.NO_INTERNET, Snackbar.LENGTH_LONG).j();
+          Snackbar.make(v, ErrorMessages.NO_INTERNET, Snackbar.LENGTH_LONG).show();
       }
     });
 
     binding.btnRecharge.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        boolean isConnected = networkChecker.isConnected(PrepaidFragment.this.e0());
+        boolean isConnected = networkChecker.isNetworkAvailable(PrepaidFragment.this.getActivity());
         if (isConnected) {
 
           // getSelectedOperator returns the trimmed mobile field. Anything other than exactly 10
@@ -187,7 +186,7 @@ public class PrepaidFragment extends Fragment implements RechargeView, BillListV
 
           rechargePresenter.validateRecharge();
         } else
-          Snackbar.make(v, ErrorMessages.NO_INTERNET, Snackbar.LENGTH_LONG).j();
+          Snackbar.make(v, ErrorMessages.NO_INTERNET, Snackbar.LENGTH_LONG).show();
       }
     });
         binding.txtTitle.setText("Mobile Recharge");
@@ -212,14 +211,14 @@ public class PrepaidFragment extends Fragment implements RechargeView, BillListV
           // Request code 1 is handled by the contact branch in onActivityResult.
           PrepaidFragment.this.startActivityForResult(intent, 1);
         } catch (Exception e) {
-          Snackbar.make(view, "Number is not format" + e.getMessage(), Snackbar.LENGTH_LONG).j();
+          Snackbar.make(view, "Number is not format" + e.getMessage(), Snackbar.LENGTH_LONG).show();
         }
       }
     });
     binding.btnLastTransactions.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
-        final Dialog dialog = new Dialog(z0(),R.style.transparentBackground);
+        final Dialog dialog = new Dialog(requireContext(),R.style.transparentBackground);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Back press can't close this dialog; only the close text can, and that is the only place
         // historyDialogOpen is reset. This keeps the flag in step with the dialog.
@@ -236,7 +235,7 @@ public class PrepaidFragment extends Fragment implements RechargeView, BillListV
         historyList = (RecyclerView)dialog.findViewById(R.id.listView);
         // While this flag is set, showTransactions also fills the dialog list.
         historyDialogOpen = true;
-        LinearLayoutManager llm= new LinearLayoutManager(z0());
+        LinearLayoutManager llm= new LinearLayoutManager(requireContext());
         historyList.setLayoutManager(llm);
         historyList.setItemAnimator(new DefaultItemAnimator());
 
@@ -276,7 +275,7 @@ public class PrepaidFragment extends Fragment implements RechargeView, BillListV
 
   @Override
   public void refresh() {
-    loaderHelper.dismiss();
+    loaderHelper.hide();
   }
 
   @Override
@@ -291,7 +290,7 @@ public class PrepaidFragment extends Fragment implements RechargeView, BillListV
         do {
           if (resultCode != -1) return;
 
-          cursor = e0().managedQuery(data.getData(), null, null, null, null);
+          cursor = getActivity().managedQuery(data.getData(), null, null, null, null);
         } while (!cursor.moveToFirst());
         String phoneNo = normalizeNumber(cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.NUMBER)));
         int length = phoneNo.length();
@@ -332,10 +331,10 @@ public class PrepaidFragment extends Fragment implements RechargeView, BillListV
 
 
   public void showComplaintDialog(final RechargeTransaction transaction) {
-    DisplayMetrics displayMetrics = z0().getResources().getDisplayMetrics();
+    DisplayMetrics displayMetrics = requireContext().getResources().getDisplayMetrics();
     int dialogWidth = displayMetrics.widthPixels;
 
-    final Dialog dialog = new Dialog(z0());
+    final Dialog dialog = new Dialog(requireContext());
     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     dialog.setCancelable(false);
@@ -395,7 +394,7 @@ public class PrepaidFragment extends Fragment implements RechargeView, BillListV
   @Override
   public void showTransactions(ArrayList<RechargeTransaction> transactions) {
 
-    complaintAdapter = new ComplaintAdapter(z0(), this, transactions);
+    complaintAdapter = new ComplaintAdapter(requireContext(), this, transactions);
     binding.recyclerTransactions.setAdapter(complaintAdapter);
     if (!historyDialogOpen) {
       return;
@@ -419,10 +418,10 @@ public class PrepaidFragment extends Fragment implements RechargeView, BillListV
     // returns.
     resetForm2();
 
-    DisplayMetrics displayMetrics = z0().getResources().getDisplayMetrics();
+    DisplayMetrics displayMetrics = requireContext().getResources().getDisplayMetrics();
     int dialogWidth = displayMetrics.widthPixels;
 
-    final Dialog dialog = new Dialog(z0());
+    final Dialog dialog = new Dialog(requireContext());
     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     // Non-cancelable, so the balance reload and the delayed transaction reload happen only through
@@ -439,7 +438,7 @@ public class PrepaidFragment extends Fragment implements RechargeView, BillListV
       @Override
       public void onClick(View v) {
         dialog.dismiss();
-        complaintPresenter.loadBalance();
+        complaintPresenter.loadBillers();
         // Reloads the transaction list 30000 ms (30 s) after the dialog is closed.
         new Handler().postDelayed(new Runnable(){
           @Override
@@ -464,7 +463,7 @@ public class PrepaidFragment extends Fragment implements RechargeView, BillListV
   }
 
   @Override
-  public void saveResponse(ArrayList<Biller> billers) {
+  public void onListLoaded(ArrayList<Biller> billers) {
     // Each biller overwrites the stored balances, so the last one wins. An empty list leaves them
     // unchanged.
     for (Biller biller : billers) {
@@ -472,11 +471,11 @@ public class PrepaidFragment extends Fragment implements RechargeView, BillListV
         biller.getMainBalance();
         biller.getSecondaryBalance();
         DeviceInfo.mainBalance = biller.getMainBalance();
-        DeviceInfo.secondaryBalance = biller.getSecondaryBalance();
-        // If e0() isn't a MasterFragmentManagerActivity the cast throws. That is caught and
+        DeviceInfo.dmtBalance = biller.getSecondaryBalance();
+        // If getActivity() isn't a MasterFragmentManagerActivity the cast throws. That is caught and
         // printed, and the balances above are still stored.
         try {
-          ((MasterFragmentManagerActivity) e0()).refreshBalance();
+          ((MasterFragmentManagerActivity) getActivity()).refreshBalance();
         }catch (Exception e){
           e.printStackTrace();
         }
@@ -489,9 +488,9 @@ public class PrepaidFragment extends Fragment implements RechargeView, BillListV
   @Override
   public void setConsumerNumber(String plansResponse) {
     if (loaderHelper != null) {
-      loaderHelper.dismiss();
+      loaderHelper.hide();
     }
-    Intent ofrActivity = new Intent(z0(), BrowsePlansActivity.class);
+    Intent ofrActivity = new Intent(requireContext(), BrowsePlansActivity.class);
     Bundle bundle = new Bundle();
     bundle.putString("plansResponse", plansResponse);
     bundle.putString("btnClick", "Mobile");
@@ -509,9 +508,9 @@ public class PrepaidFragment extends Fragment implements RechargeView, BillListV
   @Override
   public void setOperator(String rofferPojos) {
     if (loaderHelper != null) {
-      loaderHelper.dismiss();
+      loaderHelper.hide();
     }
-    Intent ofrActivity = new Intent(z0(), RofferActivity.class);
+    Intent ofrActivity = new Intent(requireContext(), RofferActivity.class);
     Bundle bundle = new Bundle();
     bundle.putString("rofferPojos", rofferPojos);
     ofrActivity.putExtras(bundle);
@@ -538,7 +537,7 @@ public class PrepaidFragment extends Fragment implements RechargeView, BillListV
     // connection.
     binding.btnRecharge.setVisibility(View.GONE);
 
-    final Dialog dialog = new Dialog(z0(),R.style.transparentBackground);
+    final Dialog dialog = new Dialog(requireContext(),R.style.transparentBackground);
     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
     dialog.setCancelable(false);
     dialog.setContentView(R.layout.confirm_dialog);
@@ -554,11 +553,11 @@ public class PrepaidFragment extends Fragment implements RechargeView, BillListV
       @Override
       public void onClick(View v) {
 
-        boolean isConnected = connectivityChecker.isConnected(z0());
+        boolean isConnected = connectivityChecker.isNetworkAvailable(requireContext());
         // Returns before dismiss, so the confirmation stays open and can be retried.
         if(!isConnected){
           binding.btnRecharge.setVisibility(View.VISIBLE);
-          Snackbar.make(v, ErrorMessages.NO_INTERNET, Snackbar.LENGTH_LONG).j();
+          Snackbar.make(v, ErrorMessages.NO_INTERNET, Snackbar.LENGTH_LONG).show();
           return;
         }
 
@@ -635,8 +634,8 @@ public class PrepaidFragment extends Fragment implements RechargeView, BillListV
 
 
   @Override
-  public void t1() {
-    super.t1();
+  public void onPause() {
+    super.onPause();
     // Clears validation errors left by showEmptyState and clearFields.
     binding.editMobile.setError(null);
     binding.editAmount.setError(null);

@@ -1,17 +1,17 @@
 package com.lanbefen.rmgDMT.rmgAgentRegistartion;
 
-import b.a.b.v.a_2;
-import b.a.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Reply parsed from the decrypted registration response. a() returns its Message value.
+ * Reply parsed from the decrypted registration response. getMessage() returns its Message value.
  */
 public class AgentMessageResponse {
-    @a_2
-    @c_2("Message")
+    @Expose
+    @SerializedName("Message")
     private String m_message;
 
-    public String a() {
+    public String getMessage() {
         return m_message;
     }
 }

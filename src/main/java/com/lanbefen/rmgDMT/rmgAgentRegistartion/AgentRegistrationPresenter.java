@@ -1,6 +1,6 @@
 package com.lanbefen.rmgDMT.rmgAgentRegistartion;
 
-import b.a.b.e_2;
+import com.google.gson.Gson;
 
 import com.lanbefen.logging.DebugLogger;
 import com.lanbefen.beneficiary.network.BeneficiaryService;
@@ -72,9 +72,9 @@ public class AgentRegistrationPresenter implements RegistrationPresenter {
             String decryptedString = cryptoHelper.decrypt(bodyText);
             logger.log("Decrypted body",decryptedString);
 
-            e_2 gson = new e_2();
-            AgentMessageResponse agentMessageResponse = gson.a(decryptedString,AgentMessageResponse.class);
-            view.showResult(agentMessageResponse.a());
+            Gson gson = new Gson();
+            AgentMessageResponse agentMessageResponse = gson.fromJson(decryptedString,AgentMessageResponse.class);
+            view.showResult(agentMessageResponse.getMessage());
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -14,14 +14,14 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.lanbefen.NetworkChecker;
-import com.lanbefen.common.DeviceInfo;
-import com.lanbefen.common.ErrorMessages;
+import com.lanbefen.util.DeviceInfo;
+import com.lanbefen.util.ErrorMessages;
 import com.lanbefen.progress.ProgressHelper;
 import com.lanbefen.toast.ToastHelper;
 
@@ -32,7 +32,7 @@ import in.co.jalbetec.databinding.KycFormBaseBinding;
  * Agent registration form. Each getter and its show*Error use the same widget, whatever that
  * widget is named. Change them as a pair when editing the layout.
  */
-public class RMGAgentRegistationActivity extends e_2 implements RegistrationView {
+public class RMGAgentRegistationActivity extends AppCompatActivity implements RegistrationView {
     KycFormBaseBinding binding;
     RegistrationPresenter presenter;
     NetworkChecker networkChecker = new NetworkChecker();
@@ -45,26 +45,26 @@ public class RMGAgentRegistationActivity extends e_2 implements RegistrationView
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = f_2.a(this,R.layout.activity_rmgagent_registation);
+        binding = DataBindingUtil.setContentView(this,R.layout.activity_rmgagent_registation);
         loader = new ProgressHelper(this.context);
         toolbarBalance = findViewById(R.id.txtToolbarBalance);
         // %.2f rounds to two places in the default locale. For example, a mainBalance of 1234.5
         // shows as "BAL  : ₹ 1234.50", with the DMT balance on a second line.
         toolbarBalance.setText("BAL  : ₹ "+String.format("%.2f",DeviceInfo.mainBalance)+"\n"+"DMT : ₹ "+String.format("%.2f",DeviceInfo.dmtBalance));
         Toolbar toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
-        if(M2()!=null){
-            M2().d(true);
-            M2().e(true);
-            M2().a("Agent Registaration");
+        if(getSupportActionBar()!=null){
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setTitle("Agent Registaration");
             SpannableString titleString = new SpannableString("Agent Registaration");
             // 19 is the length of the title string, and 33 is SPAN_EXCLUSIVE_EXCLUSIVE. If the
             // title text changes, the end index must match its new length, or setSpan throws.
             titleString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), 0, 19, 33);
-            M2().a(titleString);
+            getSupportActionBar().setTitle(titleString);
             Drawable drawable = getResources().getDrawable(R.drawable.ic_action_back);
-            M2().a(drawable);
+            getSupportActionBar().setHomeAsUpIndicator(drawable);
         }
         presenter = new AgentRegistrationPresenter(this);
         toastHelper = new ToastHelper(this.context);
@@ -73,8 +73,8 @@ public class RMGAgentRegistationActivity extends e_2 implements RegistrationView
             public void onClick(View view) {
                 // Connectivity is checked before validation. When offline, only a snackbar appears
                 // and no field is checked.
-                if(!networkChecker.isConnected(context)){
-                    Snackbar.a(view,ErrorMessages.CONNECTION_ERROR, Snackbar.LENGTH_LONG).j();
+                if(!networkChecker.isNetworkAvailable(context)){
+                    Snackbar.make(view,ErrorMessages.NETWORK_ERROR, Snackbar.LENGTH_LONG).show();
                     return;
                 }
                 presenter.confirmRegistration();
@@ -112,13 +112,13 @@ public class RMGAgentRegistationActivity extends e_2 implements RegistrationView
 
     @Override
     public void showLastNameError() {
-        binding.editAadhaarNo.setError(String.format(ErrorMessages.INVALID_FIELD_FORMAT,"last name"));
+        binding.editAadhaarNo.setError(String.format(ErrorMessages.fieldErrorFormat,"last name"));
         binding.editAadhaarNo.requestFocus();
     }
 
     @Override
     public void showPanError() {
-        binding.editMobileNo.setError(String.format(ErrorMessages.INVALID_FIELD_FORMAT,"pan number"));
+        binding.editMobileNo.setError(String.format(ErrorMessages.fieldErrorFormat,"pan number"));
         binding.editMobileNo.requestFocus();
     }
 
@@ -139,7 +139,7 @@ public class RMGAgentRegistationActivity extends e_2 implements RegistrationView
 
     @Override
     public void showFirstNameError() {
-        binding.editPanNo.setError(String.format(ErrorMessages.INVALID_FIELD_FORMAT,"first name"));
+        binding.editPanNo.setError(String.format(ErrorMessages.fieldErrorFormat,"first name"));
         binding.editPanNo.requestFocus();
     }
 
@@ -150,7 +150,7 @@ public class RMGAgentRegistationActivity extends e_2 implements RegistrationView
 
     @Override
     public void showAddressError() {
-        binding.editLastName.setError(String.format(ErrorMessages.INVALID_FIELD_FORMAT,"address greater than 15 character"));
+        binding.editLastName.setError(String.format(ErrorMessages.fieldErrorFormat,"address greater than 15 character"));
         binding.editLastName.requestFocus();
     }
 
@@ -180,7 +180,7 @@ public class RMGAgentRegistationActivity extends e_2 implements RegistrationView
 
     @Override
     public void hideLoader() {
-        loader.dismiss();
+        loader.hide();
     }
 
     @Override
@@ -213,25 +213,25 @@ public class RMGAgentRegistationActivity extends e_2 implements RegistrationView
 
     @Override
     public void showCityError() {
-        binding.editAddress.setError(String.format(ErrorMessages.INVALID_FIELD_FORMAT,"city"));
+        binding.editAddress.setError(String.format(ErrorMessages.fieldErrorFormat,"city"));
         binding.editAddress.requestFocus();
     }
 
     @Override
     public void showMobileError() {
-        binding.editCity.setError(String.format(ErrorMessages.INVALID_FIELD_FORMAT,"mobile number"));
+        binding.editCity.setError(String.format(ErrorMessages.fieldErrorFormat,"mobile number"));
         binding.editCity.requestFocus();
     }
 
     @Override
     public void showPincodeError() {
-        binding.editPinCode.setError(String.format(ErrorMessages.INVALID_FIELD_FORMAT,"pincode"));
+        binding.editPinCode.setError(String.format(ErrorMessages.fieldErrorFormat,"pincode"));
         binding.editPinCode.requestFocus();
     }
 
     @Override
     public void showAadhaarError() {
-        binding.editFirstName.setError(String.format(ErrorMessages.INVALID_FIELD_FORMAT,"aadhar number"));
+        binding.editFirstName.setError(String.format(ErrorMessages.fieldErrorFormat,"aadhar number"));
         binding.editFirstName.requestFocus();
     }
 
@@ -258,8 +258,8 @@ public class RMGAgentRegistationActivity extends e_2 implements RegistrationView
             @Override
             public void onClick(View view) {
                 // When offline, the dialog stays open so the user can retry after reconnecting.
-                if(!networkChecker.isConnected(context)){
-                    Snackbar.a(view,ErrorMessages.CONNECTION_ERROR, Snackbar.LENGTH_LONG).j();
+                if(!networkChecker.isNetworkAvailable(context)){
+                    Snackbar.make(view,ErrorMessages.NETWORK_ERROR, Snackbar.LENGTH_LONG).show();
                     return;
                 }
                 // The loader is shown before the request is made. hideLoader or showResultDialog
@@ -287,7 +287,7 @@ public class RMGAgentRegistationActivity extends e_2 implements RegistrationView
      */
     public void showResultDialog(String message) {
         if(this.loader!=null){
-            this.loader.dismiss();
+            this.loader.hide();
         }
 
         Dialog dialog = new Dialog(this.context, R.style.transparentBackground);

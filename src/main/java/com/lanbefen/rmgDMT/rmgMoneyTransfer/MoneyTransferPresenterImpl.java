@@ -5,9 +5,9 @@ import com.lanbefen.rmgDMT.rmgMoneyTransfer.network.TransferCallback;
 import com.lanbefen.rmgDMT.rmgMoneyTransfer.network.TransferRequest;
 import com.lanbefen.security.CryptoHelper;
 import com.lanbefen.security.TokenGenerator;
-import com.lanbefen.utils.DeviceInfo;
-import com.lanbefen.utils.InputValidator;
-import com.lanbefen.utils.SessionData;
+import com.lanbefen.util.DeviceInfo;
+import com.lanbefen.util.InputValidator;
+import com.lanbefen.util.SessionData;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -132,7 +132,7 @@ public class MoneyTransferPresenterImpl implements MoneyTransferPresenter, Trans
         InputValidator validator = new InputValidator();
         // This converts transferType to its code as a side effect, so it must run before
         // showConfirmDialog.
-        if (!validator.isValidText(view.getPaymentType().trim())) {
+        if (!validator.isValid(view.getPaymentType().trim())) {
             view.showPaymentTypeError();
             return;
         }
@@ -148,12 +148,12 @@ public class MoneyTransferPresenterImpl implements MoneyTransferPresenter, Trans
             return;
         }
 
-        if (!validator.isValidText(SessionData.beneficiaryName)) {
+        if (!validator.isValid(SessionData.beneficiaryName)) {
             view.showFailure("Beneficiary name");
             return;
         }
 
-        if (!validator.isValidText(SessionData.bankName)) {
+        if (!validator.isValid(SessionData.bankName)) {
             view.showFailure("Beneficiary bank name");
             return;
         }

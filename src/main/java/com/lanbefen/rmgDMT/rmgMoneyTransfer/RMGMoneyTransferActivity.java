@@ -27,9 +27,9 @@ import com.google.android.material.snackbar.Snackbar;
 import com.lanbefen.NetworkChecker;
 import com.lanbefen.toast.ToastHelper;
 import com.lanbefen.progress.ProgressHelper;
-import com.lanbefen.utils.DeviceInfo;
-import com.lanbefen.utils.ErrorMessages;
-import com.lanbefen.utils.SessionData;
+import com.lanbefen.util.DeviceInfo;
+import com.lanbefen.util.ErrorMessages;
+import com.lanbefen.util.SessionData;
 
 import in.co.jalbetec.R;
 import in.co.jalbetec.databinding.ActivityTransferBinding;
@@ -64,20 +64,20 @@ public class RMGMoneyTransferActivity extends AppCompatActivity implements Money
         //Set toolbar
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(true);
-        getSupportActionBar().e(true);
-        getSupportActionBar().a("DMT");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("DMT");
 
         //Set title color
         String title = "DMT";
         Spannable text = new SpannableString(title);
         text.setSpan(new ForegroundColorSpan(getResources().getColor
                 (R.color.white)), 0, title.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        getSupportActionBar().a(text);
+        getSupportActionBar().setTitle(text);
 
         // Toolbar back icon
         Drawable wrappedDrawable = getResources().getDrawable(R.drawable.ic_action_back);
-        getSupportActionBar().a(wrappedDrawable);
+        getSupportActionBar().setHomeAsUpIndicator(wrappedDrawable);
 
         TextView txtHeader;
         final TextView txtAppBalance;
@@ -85,7 +85,7 @@ public class RMGMoneyTransferActivity extends AppCompatActivity implements Money
         txtHeader.setText("DMT");
         txtAppBalance = (TextView) findViewById(R.id.txtToolbarBalance);
         // Both balances use two decimals, e.g. 1234.5 shows as 1234.50.
-        txtAppBalance.setText("RCH : ₹ " + String.format("%.2f", DeviceInfo.rchBalance) + "\nDMT : ₹ " + String.format("%.2f", DeviceInfo.dmtBalance));
+        txtAppBalance.setText("RCH : ₹ " + String.format("%.2f", DeviceInfo.mainBalance) + "\nDMT : ₹ " + String.format("%.2f", DeviceInfo.dmtBalance));
 
         toastHelper = new ToastHelper(this);
         loadingHelper = new ProgressHelper(this);
@@ -126,7 +126,7 @@ public class RMGMoneyTransferActivity extends AppCompatActivity implements Money
                 // again.
                 if (position == 1) {
                     binding.btnTransfer.setVisibility(View.GONE);
-                    Snackbar.make(getWindow().getDecorView(), "NEFT is coming soon! Please try with IMPS.", Snackbar.LENGTH_LONG).j();
+                    Snackbar.make(getWindow().getDecorView(), "NEFT is coming soon! Please try with IMPS.", Snackbar.LENGTH_LONG).show();
                 } else {
                     binding.btnTransfer.setVisibility(View.VISIBLE);
                 }
@@ -184,7 +184,7 @@ public class RMGMoneyTransferActivity extends AppCompatActivity implements Money
 
     @Override
     public void showPaymentTypeError() {
-        toastHelper.showToast("Please select transfer type.");
+        toastHelper.show("Please select transfer type.");
         binding.layoutTransferType.requestFocus();
     }
 
@@ -193,7 +193,7 @@ public class RMGMoneyTransferActivity extends AppCompatActivity implements Money
      */
     public void showNoNetworkSnackbar() {
         binding.btnTransfer.setVisibility(View.VISIBLE);
-        Snackbar.make(getWindow().getDecorView().getRootView(), ErrorMessages.noInternetMessage, Snackbar.LENGTH_LONG).j();
+        Snackbar.make(getWindow().getDecorView().getRootView(), ErrorMessages.NO_INTERNET, Snackbar.LENGTH_LONG).show();
     }
 
     @Override
@@ -208,7 +208,7 @@ public class RMGMoneyTransferActivity extends AppCompatActivity implements Money
         if (loadingHelper != null) {
             loadingHelper.hide();
         }
-        toastHelper.showToast(message);
+        toastHelper.show(message);
     }
 
     @Override
@@ -230,7 +230,7 @@ public class RMGMoneyTransferActivity extends AppCompatActivity implements Money
         if (loadingHelper != null) {
             loadingHelper.hide();
         }
-        toastHelper.showToast(fieldName);
+        toastHelper.show(fieldName);
     }
 
     // Shown after entering valid details, need confirmation from user.

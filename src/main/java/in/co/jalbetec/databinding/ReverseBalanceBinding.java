@@ -36,8 +36,7 @@ public class ReverseBalanceBinding extends FormInputBinding {
     }
 
     private ReverseBalanceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 0 is passed up as the first view. rootLayout below must refer to that same root, or
-        // a different view loses its tag.
+        // Slot 0 is passed up as the first view, layoutForm, whose tag is cleared below.
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[0]
                 , (Button) bindings[4]
@@ -45,7 +44,7 @@ public class ReverseBalanceBinding extends FormInputBinding {
                 , (AutoCompleteTextView) bindings[1]
                 , (Spinner) bindings[2]
         );
-        this.rootLayout.setTag(null);
+        this.layoutForm.setTag(null);
         setRootTag(root);
 
         // Sets the flags to 1 and schedules a rebind. executeBindings later clears them to 0.

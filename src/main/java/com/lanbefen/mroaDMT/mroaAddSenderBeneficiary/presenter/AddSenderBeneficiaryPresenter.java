@@ -3,11 +3,11 @@ package com.lanbefen.mroaDMT.mroaAddSenderBeneficiary.presenter;
 import com.lanbefen.logging.DebugLogger;
 import com.lanbefen.model.ApiResponse;
 import com.lanbefen.network.api.service.ApiRequestInterface;
-import com.lanbefen.utils.ErrorMessages;
+import com.lanbefen.util.ErrorMessages;
 
-import i.b_2;
-import i.d_2;
-import i.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Starts sender and beneficiary calls and reports results to senderView or beneficiaryView. Both
@@ -23,21 +23,21 @@ public class AddSenderBeneficiaryPresenter {
      * any other status on a 200 gives the view no callback.
      */
     public void fetchSender(String senderMobileNumber) {
-        ApiRequestInterface apiService = ApiRequestInterface.client.a(ApiRequestInterface.class);
-        b_2<ApiResponse> call = apiService.getBankDetail(senderMobileNumber);
-        call.a(new d_2<ApiResponse>() {
+        ApiRequestInterface apiService = ApiRequestInterface.client.create(ApiRequestInterface.class);
+        Call<ApiResponse> call = apiService.getBankDetail(senderMobileNumber);
+        call.enqueue(new Callback<ApiResponse>() {
             @Override
-            public void a(b_2<ApiResponse> call, r<ApiResponse> response) {
+            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                 try {
                     DebugLogger debugLogger = new DebugLogger();
-                    // Any value other than 200 from response.b() shows the generic error without
+                    // Any value other than 200 from response.code() shows the generic error without
                     // reading the body.
-                    if (response.b() == 200) {
-                        String responseStatus = response.a().getStatus();
+                    if (response.code() == 200) {
+                        String responseStatus = response.body().getStatus();
                         // equalsIgnoreCase lets "success" or "Success" pass too. A null status or
                         // body throws here and ends in the catch below.
-                        if (responseStatus.equalsIgnoreCase("SUCCESS") && !response.a().getBody().equals("")) {
-                            String body = response.a().getBody();
+                        if (responseStatus.equalsIgnoreCase("SUCCESS") && !response.body().getBody().equals("")) {
+                            String body = response.body().getBody();
                             debugLogger.log("onResponseBody", body);
                             senderView.onFetchSenderSuccess(body);
                         }
@@ -50,7 +50,7 @@ public class AddSenderBeneficiaryPresenter {
             }
 
             @Override
-            public void a(b_2<ApiResponse> call, Throwable t) {
+            public void onFailure(Call<ApiResponse> call, Throwable t) {
                 DebugLogger debugLogger = new DebugLogger();
                 debugLogger.log("onFailure", t.getMessage());
             }
@@ -62,29 +62,29 @@ public class AddSenderBeneficiaryPresenter {
      * the server's status text as the error.
      */
     public void addSender(String senderMobileNumber, String senderName) {
-        ApiRequestInterface apiService = ApiRequestInterface.client.a(ApiRequestInterface.class);
-        b_2<ApiResponse> call = apiService.addBeneficiary(senderMobileNumber, senderName);
-        call.a(new d_2<ApiResponse>() {
+        ApiRequestInterface apiService = ApiRequestInterface.client.create(ApiRequestInterface.class);
+        Call<ApiResponse> call = apiService.addBeneficiary(senderMobileNumber, senderName);
+        call.enqueue(new Callback<ApiResponse>() {
             @Override
-            public void a(b_2<ApiResponse> call, r<ApiResponse> response) {
+            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                 try {
                     DebugLogger debugLogger = new DebugLogger();
-                    if (response.b() == 200) {
-                        String responseStatus = response.a().getStatus();
-                        if (responseStatus.equalsIgnoreCase("SUCCESS") && !response.a().getBody().equals("")) {
-                            String body = response.a().getBody();
+                    if (response.code() == 200) {
+                        String responseStatus = response.body().getStatus();
+                        if (responseStatus.equalsIgnoreCase("SUCCESS") && !response.body().getBody().equals("")) {
+                            String body = response.body().getBody();
                             debugLogger.log("onResponseBody", body);
                             senderView.onAddSenderSuccess(body);
-                        } else if (responseStatus.equalsIgnoreCase("FAILURE") && !response.a().getBody().equals("")) {
-                            String body = response.a().getBody();
+                        } else if (responseStatus.equalsIgnoreCase("FAILURE") && !response.body().getBody().equals("")) {
+                            String body = response.body().getBody();
                             debugLogger.log("onResponseBodyF", body);
                             senderView.onAddSenderFailure(body);
                         } else {
-                            String body = response.a().getBody();
+                            String body = response.body().getBody();
                             debugLogger.log("onResponseBodyE", body);
                             // Shows the status itself, so a SUCCESS reply with an empty body shows
                             // "SUCCESS" as an error.
-                            senderView.showError(response.a().getStatus());
+                            senderView.showError(response.body().getStatus());
                         }
                     } else {
                         senderView.showError(ErrorMessages.GENERIC_ERROR);
@@ -97,7 +97,7 @@ public class AddSenderBeneficiaryPresenter {
             // t.getMessage() may be null; it only reaches the log, while the user sees the generic
             // error.
             @Override
-            public void a(b_2<ApiResponse> call, Throwable t) {
+            public void onFailure(Call<ApiResponse> call, Throwable t) {
                 DebugLogger debugLogger = new DebugLogger();
                 debugLogger.log("onFailure", t.getMessage());
                 senderView.showError(ErrorMessages.GENERIC_ERROR);
@@ -109,26 +109,26 @@ public class AddSenderBeneficiaryPresenter {
      * Same branching as addSender, but the FAILURE and fallback branches do not log the body.
      */
     public void updateSender(String senderMobileNumber, String senderName) {
-        ApiRequestInterface apiService = ApiRequestInterface.client.a(ApiRequestInterface.class);
-        b_2<ApiResponse> call = apiService.senderRegistration(senderMobileNumber, senderName);
-        call.a(new d_2<ApiResponse>() {
+        ApiRequestInterface apiService = ApiRequestInterface.client.create(ApiRequestInterface.class);
+        Call<ApiResponse> call = apiService.senderRegistration(senderMobileNumber, senderName);
+        call.enqueue(new Callback<ApiResponse>() {
             @Override
-            public void a(b_2<ApiResponse> call, r<ApiResponse> response) {
+            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                 try {
                     DebugLogger debugLogger = new DebugLogger();
-                    if (response.b() == 200) {
-                        String responseStatus = response.a().getStatus();
-                        if (responseStatus.equalsIgnoreCase("SUCCESS") && !response.a().getBody().equals("")) {
-                            String body = response.a().getBody();
+                    if (response.code() == 200) {
+                        String responseStatus = response.body().getStatus();
+                        if (responseStatus.equalsIgnoreCase("SUCCESS") && !response.body().getBody().equals("")) {
+                            String body = response.body().getBody();
                             debugLogger.log("onResponseBody", body);
                             senderView.onUpdateSenderSuccess(body);
-                        } else if (responseStatus.equalsIgnoreCase("FAILURE") && !response.a().getBody().equals("")) {
-                            String body = response.a().getBody();
+                        } else if (responseStatus.equalsIgnoreCase("FAILURE") && !response.body().getBody().equals("")) {
+                            String body = response.body().getBody();
                             senderView.onUpdateSenderFailure(body);
                         } else {
                             // The raw status text is the message, e.g. "FAILURE" when that status
                             // came with an empty body.
-                            senderView.showError(response.a().getStatus());
+                            senderView.showError(response.body().getStatus());
                         }
                     } else {
                         senderView.showError(ErrorMessages.GENERIC_ERROR);
@@ -139,7 +139,7 @@ public class AddSenderBeneficiaryPresenter {
             }
 
             @Override
-            public void a(b_2<ApiResponse> call, Throwable t) {
+            public void onFailure(Call<ApiResponse> call, Throwable t) {
                 DebugLogger debugLogger = new DebugLogger();
                 debugLogger.log("onFailure", t.getMessage());
                 senderView.showError(ErrorMessages.GENERIC_ERROR);
@@ -152,27 +152,27 @@ public class AddSenderBeneficiaryPresenter {
      * the service call in that order.
      */
     public void deleteSender(String senderGUID, String senderMobileNumber) {
-        ApiRequestInterface apiService = ApiRequestInterface.client.a(ApiRequestInterface.class);
-        b_2<ApiResponse> call = apiService.verifyBeneficiaryAccount(senderGUID, senderMobileNumber);
-        call.a(new d_2<ApiResponse>() {
+        ApiRequestInterface apiService = ApiRequestInterface.client.create(ApiRequestInterface.class);
+        Call<ApiResponse> call = apiService.verifyBeneficiaryAccount(senderGUID, senderMobileNumber);
+        call.enqueue(new Callback<ApiResponse>() {
             @Override
-            public void a(b_2<ApiResponse> call, r<ApiResponse> response) {
+            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                 try {
                     DebugLogger debugLogger = new DebugLogger();
-                    if (response.b() == 200) {
-                        String responseStatus = response.a().getStatus();
-                        if (responseStatus.equalsIgnoreCase("SUCCESS") && !response.a().getBody().equals("")) {
-                            String body = response.a().getBody();
+                    if (response.code() == 200) {
+                        String responseStatus = response.body().getStatus();
+                        if (responseStatus.equalsIgnoreCase("SUCCESS") && !response.body().getBody().equals("")) {
+                            String body = response.body().getBody();
                             debugLogger.log("onResponseBody", body);
                             senderView.onDeleteSenderSuccess(body);
-                        } else if (responseStatus.equalsIgnoreCase("FAILURE") && !response.a().getBody().equals("")) {
-                            String body = response.a().getBody();
+                        } else if (responseStatus.equalsIgnoreCase("FAILURE") && !response.body().getBody().equals("")) {
+                            String body = response.body().getBody();
                             debugLogger.log("onResponseBodyF", body);
                             senderView.onDeleteSenderFailure(body);
                         } else {
-                            String body = response.a().getBody();
+                            String body = response.body().getBody();
                             debugLogger.log("onResponseBodyE", body);
-                            senderView.showError(response.a().getStatus());
+                            senderView.showError(response.body().getStatus());
                         }
                     } else {
                         senderView.showError(ErrorMessages.GENERIC_ERROR);
@@ -183,7 +183,7 @@ public class AddSenderBeneficiaryPresenter {
             }
 
             @Override
-            public void a(b_2<ApiResponse> call, Throwable t) {
+            public void onFailure(Call<ApiResponse> call, Throwable t) {
                 DebugLogger debugLogger = new DebugLogger();
                 debugLogger.log("onFailure", t.getMessage());
                 senderView.showError(ErrorMessages.GENERIC_ERROR);
@@ -196,29 +196,29 @@ public class AddSenderBeneficiaryPresenter {
      * beneficiaryView, not senderView.
      */
     public void addBeneficiary(String senderGUID, String beneficiaryJSONData) {
-        ApiRequestInterface apiService = ApiRequestInterface.client.a(ApiRequestInterface.class);
-        b_2<ApiResponse> call = apiService.addBeneficiarySubmitOtp(senderGUID, beneficiaryJSONData);
-        call.a(new d_2<ApiResponse>() {
+        ApiRequestInterface apiService = ApiRequestInterface.client.create(ApiRequestInterface.class);
+        Call<ApiResponse> call = apiService.addBeneficiarySubmitOtp(senderGUID, beneficiaryJSONData);
+        call.enqueue(new Callback<ApiResponse>() {
             @Override
-            public void a(b_2<ApiResponse> call, r<ApiResponse> response) {
+            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                 try {
                     DebugLogger debugLogger = new DebugLogger();
-                    if (response.b() == 200) {
-                        String responseStatus = response.a().getStatus();
+                    if (response.code() == 200) {
+                        String responseStatus = response.body().getStatus();
                         // Only SUCCESS or FAILURE with a non-empty body reaches a specific
                         // callback; every other case shows the status as the error.
-                        if (responseStatus.equalsIgnoreCase("SUCCESS") && !response.a().getBody().equals("")) {
-                            String body = response.a().getBody();
+                        if (responseStatus.equalsIgnoreCase("SUCCESS") && !response.body().getBody().equals("")) {
+                            String body = response.body().getBody();
                             debugLogger.log("onResponseBodyS", body);
                             beneficiaryView.onAddBeneficiarySuccess(body);
-                        } else if (responseStatus.equalsIgnoreCase("FAILURE") && !response.a().getBody().equals("")) {
-                            String body = response.a().getBody();
+                        } else if (responseStatus.equalsIgnoreCase("FAILURE") && !response.body().getBody().equals("")) {
+                            String body = response.body().getBody();
                             debugLogger.log("onResponseBodyF", body);
                             beneficiaryView.onAddBeneficiaryFailure(body);
                         } else {
-                            String body = response.a().getBody();
+                            String body = response.body().getBody();
                             debugLogger.log("onResponseBodyE", body);
-                            beneficiaryView.showError(response.a().getStatus());
+                            beneficiaryView.showError(response.body().getStatus());
                         }
                     } else {
                         beneficiaryView.showError(ErrorMessages.GENERIC_ERROR);
@@ -229,7 +229,7 @@ public class AddSenderBeneficiaryPresenter {
             }
 
             @Override
-            public void a(b_2<ApiResponse> call, Throwable t) {
+            public void onFailure(Call<ApiResponse> call, Throwable t) {
                 DebugLogger debugLogger = new DebugLogger();
                 debugLogger.log("onFailure", t.getMessage());
                 beneficiaryView.showError(ErrorMessages.GENERIC_ERROR);
@@ -242,27 +242,27 @@ public class AddSenderBeneficiaryPresenter {
      * with the same branching as addBeneficiary.
      */
     public void deleteBeneficiary(String senderMobileNumber, String beneficiaryGUID) {
-        ApiRequestInterface apiService = ApiRequestInterface.client.a(ApiRequestInterface.class);
-        b_2<ApiResponse> call = apiService.senderRegistrationSubmitOtp(senderMobileNumber, beneficiaryGUID);
-        call.a(new d_2<ApiResponse>() {
+        ApiRequestInterface apiService = ApiRequestInterface.client.create(ApiRequestInterface.class);
+        Call<ApiResponse> call = apiService.senderRegistrationSubmitOtp(senderMobileNumber, beneficiaryGUID);
+        call.enqueue(new Callback<ApiResponse>() {
             @Override
-            public void a(b_2<ApiResponse> call, r<ApiResponse> response) {
+            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                 try {
                     DebugLogger debugLogger = new DebugLogger();
-                    if (response.b() == 200) {
-                        String responseStatus = response.a().getStatus();
-                        if (responseStatus.equalsIgnoreCase("SUCCESS") && !response.a().getBody().equals("")) {
-                            String body = response.a().getBody();
+                    if (response.code() == 200) {
+                        String responseStatus = response.body().getStatus();
+                        if (responseStatus.equalsIgnoreCase("SUCCESS") && !response.body().getBody().equals("")) {
+                            String body = response.body().getBody();
                             debugLogger.log("onResponseBodyS", body);
                             beneficiaryView.onDeleteBeneficiarySuccess(body);
-                        } else if (responseStatus.equalsIgnoreCase("FAILURE") && !response.a().getBody().equals("")) {
-                            String body = response.a().getBody();
+                        } else if (responseStatus.equalsIgnoreCase("FAILURE") && !response.body().getBody().equals("")) {
+                            String body = response.body().getBody();
                             debugLogger.log("onResponseBodyF", body);
                             beneficiaryView.onDeleteBeneficiaryFailure(body);
                         } else {
-                            String body = response.a().getBody();
+                            String body = response.body().getBody();
                             debugLogger.log("onResponseBodyE", body);
-                            beneficiaryView.showError(response.a().getStatus());
+                            beneficiaryView.showError(response.body().getStatus());
                         }
                     } else {
                         beneficiaryView.showError(ErrorMessages.GENERIC_ERROR);
@@ -273,7 +273,7 @@ public class AddSenderBeneficiaryPresenter {
             }
 
             @Override
-            public void a(b_2<ApiResponse> call, Throwable t) {
+            public void onFailure(Call<ApiResponse> call, Throwable t) {
                 DebugLogger debugLogger = new DebugLogger();
                 debugLogger.log("onFailure", t.getMessage());
                 beneficiaryView.showError(ErrorMessages.GENERIC_ERROR);

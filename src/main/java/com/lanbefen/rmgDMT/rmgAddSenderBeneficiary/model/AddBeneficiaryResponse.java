@@ -1,36 +1,36 @@
 package com.lanbefen.rmgDMT.rmgAddSenderBeneficiary.model;
 
-import b.a.b.v.a_2;
-import b.a.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Reply to an add-beneficiary request. a() returns the beneficiary id, b() the message and c() the
- * status.
+ * Reply to an add-beneficiary request. getBeneficiaryId() returns the beneficiary id, getMessage() the
+ * message and getStatus() the status.
  */
 public class AddBeneficiaryResponse {
 
-    @a_2
-    @c_2(alternate = {"STATUS","status"}, value = "Status")
+    @Expose
+    @SerializedName(alternate = {"STATUS","status"}, value = "Status")
     private String m_status;
 
-    @a_2
-    @c_2("Message")
+    @Expose
+    @SerializedName("Message")
     private String m_message;
 
 
-    @a_2
-    @c_2("BeneficiaryId")
+    @Expose
+    @SerializedName("BeneficiaryId")
     private String m_beneficiaryId;
 
-    public String a() {
+    public String getBeneficiaryId() {
         return m_beneficiaryId;
     }
 
-    public String b() {
+    public String getMessage() {
         return m_message;
     }
 
-    public String c() {
+    public String getStatus() {
         return m_status;
     }
 }

@@ -1,18 +1,18 @@
 package com.lanbefen.rmgDMT.rmgAddSenderBeneficiary.model;
 
-import b.a.b.v.a_2;
-import b.a.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Holds only the Message value of a reply, which a() returns.
+ * Holds only the Message value of a reply, which getMessage() returns.
  */
 public class BeneficiaryMessageResponse {
 
-    @a_2
-    @c_2("Message")
+    @Expose
+    @SerializedName("Message")
     private String m_message;
 
-    public String a() {
+    public String getMessage() {
         return m_message;
     }
 

@@ -1,26 +1,26 @@
 package com.lanbefen.rmgDMT.rmgAddSenderBeneficiary.model;
 
-import b.a.b.v.a_2;
-import b.a.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * a() returns the message and b() the status, which is the reverse of AddBeneficiaryResponse.
+ * getMessage() returns the message and getStatus() the status.
  */
 public class BeneficiaryStatusResponse {
 
-    @a_2
-    @c_2("Status")
+    @Expose
+    @SerializedName("Status")
     private String m_status;
 
-    @a_2
-    @c_2("Message")
+    @Expose
+    @SerializedName("Message")
     private String m_message;
 
-    public String a() {
+    public String getMessage() {
         return m_message;
     }
 
-    public String b() {
+    public String getStatus() {
         return m_status;
     }
 

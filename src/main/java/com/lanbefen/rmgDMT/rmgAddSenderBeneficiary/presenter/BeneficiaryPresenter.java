@@ -1,13 +1,13 @@
 package com.lanbefen.rmgDMT.rmgAddSenderBeneficiary.presenter;
 
-import com.lanbefen.common.ErrorMessages;
+import com.lanbefen.util.ErrorMessages;
 import com.lanbefen.logging.DebugLogger;
 import com.lanbefen.model.ApiResponse;
 import com.lanbefen.beneficiary.network.MoneyTransferApi;
 
-import i.b_2;
-import i.d_2;
-import i.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Sends beneficiary and OTP requests and routes each reply to beneficiaryView or otpView. Both
@@ -24,21 +24,21 @@ public class BeneficiaryPresenter {
      * body reaches the view. Any other 200 reply produces no callback at all.
      */
     public void fetchBeneficiaries(String senderMobile) {
-        b_2<ApiResponse> call = MoneyTransferApi.retrofit.a(MoneyTransferApi.class).getBankDetail(senderMobile);
-        call.a(new d_2<ApiResponse>() {
+        Call<ApiResponse> call = MoneyTransferApi.retrofit.create(MoneyTransferApi.class).getBankDetail(senderMobile);
+        call.enqueue(new Callback<ApiResponse>() {
             @Override
-            public void a(b_2<ApiResponse> call, r<ApiResponse> response) {
+            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                 try {
                     DebugLogger logger = new DebugLogger();
-                    if(response.b()==200){
+                    if(response.code()==200){
                         // Status is compared case-insensitively. A null status or body throws
                         // here, the catch below swallows it, and the view hears nothing.
-                        if(response.a().getStatus().equalsIgnoreCase("SUCCESS") && !response.a().getBody().equals("")){
-                            logger.log("onResponseBody",response.a().getBody());
-                            beneficiaryView.onLoadSuccess(response.a().getBody());
+                        if(response.body().getStatus().equalsIgnoreCase("SUCCESS") && !response.body().getBody().equals("")){
+                            logger.log("onResponseBody",response.body().getBody());
+                            beneficiaryView.onLoadSuccess(response.body().getBody());
                         }
                     }else {
-                        beneficiaryView.showError(ErrorMessages.CONNECTION_ERROR);
+                        beneficiaryView.showError(ErrorMessages.NETWORK_ERROR);
                     }
 
                 } catch (Exception e) {
@@ -49,7 +49,7 @@ public class BeneficiaryPresenter {
             }
 
             @Override
-            public void a(b_2<ApiResponse> call, Throwable t) {
+            public void onFailure(Call<ApiResponse> call, Throwable t) {
                 DebugLogger logger = new DebugLogger();
                 logger.log("onFailure",t.getMessage());
             }
@@ -62,27 +62,27 @@ public class BeneficiaryPresenter {
      * shown as the error.
      */
     public void addBeneficiary(String jsonString,String mobileNumber) {
-        b_2<ApiResponse> call = MoneyTransferApi.retrofit.a(MoneyTransferApi.class).addBeneficiary(jsonString,mobileNumber);
-        call.a(new d_2<ApiResponse>() {
+        Call<ApiResponse> call = MoneyTransferApi.retrofit.create(MoneyTransferApi.class).addBeneficiary(jsonString,mobileNumber);
+        call.enqueue(new Callback<ApiResponse>() {
             @Override
-            public void a(b_2<ApiResponse> call, r<ApiResponse> response) {
+            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                 try {
                     DebugLogger logger = new DebugLogger();
-                    if(response.b()==200){
-                        if(response.a().getStatus().equalsIgnoreCase("SUCCESS") && !response.a().getBody().equals("")){
-                            logger.log("onResponseBody",response.a().getBody());
-                            beneficiaryView.onAddSuccess(response.a().getBody());
-                        }else if(response.a().getStatus().equalsIgnoreCase("FAILURE") && !response.a().getBody().equals("")){
-                            logger.log("onResponseBodyF",response.a().getBody());
-                            beneficiaryView.onAddFailed(response.a().getBody());
+                    if(response.code()==200){
+                        if(response.body().getStatus().equalsIgnoreCase("SUCCESS") && !response.body().getBody().equals("")){
+                            logger.log("onResponseBody",response.body().getBody());
+                            beneficiaryView.onAddSuccess(response.body().getBody());
+                        }else if(response.body().getStatus().equalsIgnoreCase("FAILURE") && !response.body().getBody().equals("")){
+                            logger.log("onResponseBodyF",response.body().getBody());
+                            beneficiaryView.onAddFailed(response.body().getBody());
                         }else {
-                            logger.log("onResponseBodyE",response.a().getBody());
-                            beneficiaryView.showError(response.a().getStatus());
+                            logger.log("onResponseBodyE",response.body().getBody());
+                            beneficiaryView.showError(response.body().getStatus());
                         }
                     }else {
                         // Any value other than 200 from b() is reported as CONNECTION_ERROR,
                         // whatever the reply holds.
-                        beneficiaryView.showError(ErrorMessages.CONNECTION_ERROR);
+                        beneficiaryView.showError(ErrorMessages.NETWORK_ERROR);
                     }
 
                 } catch (Exception e) {
@@ -91,12 +91,12 @@ public class BeneficiaryPresenter {
             }
 
             @Override
-            public void a(b_2<ApiResponse> call, Throwable t) {
+            public void onFailure(Call<ApiResponse> call, Throwable t) {
                 DebugLogger logger = new DebugLogger();
                 logger.log("onFailure",t.getMessage());
                 // A throwable also reaches the view as CONNECTION_ERROR, the same text a non-200
                 // reply gives, so the two cannot be told apart on screen.
-                beneficiaryView.showError(ErrorMessages.CONNECTION_ERROR);
+                beneficiaryView.showError(ErrorMessages.NETWORK_ERROR);
             }
         });
     }
@@ -106,23 +106,23 @@ public class BeneficiaryPresenter {
      * onDeleteSuccess and onDeleteFailed.
      */
     public void deleteBeneficiary(String jsonString,String mobileNumber) {
-        b_2<ApiResponse> call = MoneyTransferApi.retrofit.a(MoneyTransferApi.class).senderRegistration(jsonString,mobileNumber);
-        call.a(new d_2<ApiResponse>() {
+        Call<ApiResponse> call = MoneyTransferApi.retrofit.create(MoneyTransferApi.class).senderRegistration(jsonString,mobileNumber);
+        call.enqueue(new Callback<ApiResponse>() {
             @Override
-            public void a(b_2<ApiResponse> call, r<ApiResponse> response) {
+            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                 try {
                     DebugLogger logger = new DebugLogger();
-                    if(response.b()==200){
-                        if(response.a().getStatus().equalsIgnoreCase("SUCCESS") && !response.a().getBody().equals("")){
-                            logger.log("onResponseBody",response.a().getBody());
-                            beneficiaryView.onDeleteSuccess(response.a().getBody());
-                        }else if(response.a().getStatus().equalsIgnoreCase("FAILURE") && !response.a().getBody().equals("")){
-                            beneficiaryView.onDeleteFailed(response.a().getBody());
+                    if(response.code()==200){
+                        if(response.body().getStatus().equalsIgnoreCase("SUCCESS") && !response.body().getBody().equals("")){
+                            logger.log("onResponseBody",response.body().getBody());
+                            beneficiaryView.onDeleteSuccess(response.body().getBody());
+                        }else if(response.body().getStatus().equalsIgnoreCase("FAILURE") && !response.body().getBody().equals("")){
+                            beneficiaryView.onDeleteFailed(response.body().getBody());
                         }else {
-                            beneficiaryView.showError(response.a().getStatus());
+                            beneficiaryView.showError(response.body().getStatus());
                         }
                     }else {
-                        beneficiaryView.showError(ErrorMessages.CONNECTION_ERROR);
+                        beneficiaryView.showError(ErrorMessages.NETWORK_ERROR);
                     }
 
                 } catch (Exception e) {
@@ -131,10 +131,10 @@ public class BeneficiaryPresenter {
             }
 
             @Override
-            public void a(b_2<ApiResponse> call, Throwable t) {
+            public void onFailure(Call<ApiResponse> call, Throwable t) {
                 DebugLogger logger = new DebugLogger();
                 logger.log("onFailure",t.getMessage());
-                beneficiaryView.showError(ErrorMessages.CONNECTION_ERROR);
+                beneficiaryView.showError(ErrorMessages.NETWORK_ERROR);
             }
         });
     }
@@ -144,25 +144,25 @@ public class BeneficiaryPresenter {
      * onVerifyFailed.
      */
     public void updateBeneficiary(String jsonString,String mobileNumber) {
-        b_2<ApiResponse> call = MoneyTransferApi.retrofit.a(MoneyTransferApi.class).verifyBeneficiaryAccount(jsonString,mobileNumber);
-        call.a(new d_2<ApiResponse>() {
+        Call<ApiResponse> call = MoneyTransferApi.retrofit.create(MoneyTransferApi.class).verifyBeneficiaryAccount(jsonString,mobileNumber);
+        call.enqueue(new Callback<ApiResponse>() {
             @Override
-            public void a(b_2<ApiResponse> call, r<ApiResponse> response) {
+            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                 try {
                     DebugLogger logger = new DebugLogger();
-                    if(response.b()==200){
-                        if(response.a().getStatus().equalsIgnoreCase("SUCCESS") && !response.a().getBody().equals("")){
-                            logger.log("onResponseBody",response.a().getBody());
-                            beneficiaryView.onVerifySuccess(response.a().getBody());
-                        }else if(response.a().getStatus().equalsIgnoreCase("FAILURE") && !response.a().getBody().equals("")){
-                            logger.log("onResponseBodyF",response.a().getBody());
-                            beneficiaryView.onVerifyFailed(response.a().getBody());
+                    if(response.code()==200){
+                        if(response.body().getStatus().equalsIgnoreCase("SUCCESS") && !response.body().getBody().equals("")){
+                            logger.log("onResponseBody",response.body().getBody());
+                            beneficiaryView.onVerifySuccess(response.body().getBody());
+                        }else if(response.body().getStatus().equalsIgnoreCase("FAILURE") && !response.body().getBody().equals("")){
+                            logger.log("onResponseBodyF",response.body().getBody());
+                            beneficiaryView.onVerifyFailed(response.body().getBody());
                         }else {
-                            logger.log("onResponseBodyE",response.a().getBody());
-                            beneficiaryView.showError(response.a().getStatus());
+                            logger.log("onResponseBodyE",response.body().getBody());
+                            beneficiaryView.showError(response.body().getStatus());
                         }
                     }else {
-                        beneficiaryView.showError(ErrorMessages.CONNECTION_ERROR);
+                        beneficiaryView.showError(ErrorMessages.NETWORK_ERROR);
                     }
 
                 } catch (Exception e) {
@@ -171,10 +171,10 @@ public class BeneficiaryPresenter {
             }
 
             @Override
-            public void a(b_2<ApiResponse> call, Throwable t) {
+            public void onFailure(Call<ApiResponse> call, Throwable t) {
                 DebugLogger logger = new DebugLogger();
                 logger.log("onFailure",t.getMessage());
-                beneficiaryView.showError(ErrorMessages.CONNECTION_ERROR);
+                beneficiaryView.showError(ErrorMessages.NETWORK_ERROR);
             }
         });
     }
@@ -185,25 +185,25 @@ public class BeneficiaryPresenter {
      * is the same as in addBeneficiary.
      */
     public void sendOtp(String jsonString,String mobileNumber) {
-        b_2<ApiResponse> call = MoneyTransferApi.retrofit.a(MoneyTransferApi.class).addBeneficiarySubmitOtp(jsonString,mobileNumber);
-        call.a(new d_2<ApiResponse>() {
+        Call<ApiResponse> call = MoneyTransferApi.retrofit.create(MoneyTransferApi.class).addBeneficiarySubmitOtp(jsonString,mobileNumber);
+        call.enqueue(new Callback<ApiResponse>() {
             @Override
-            public void a(b_2<ApiResponse> call, r<ApiResponse> response) {
+            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                 try {
                     DebugLogger logger = new DebugLogger();
-                   if(response.b()==200){
-                       if(response.a().getStatus().equalsIgnoreCase("SUCCESS") && !response.a().getBody().equals("")){
-                           logger.log("onResponseBodyS",response.a().getBody());
-                           otpView.onOtpVerified(response.a().getBody());
-                       }else if(response.a().getStatus().equalsIgnoreCase("FAILURE") && !response.a().getBody().equals("")){
-                           logger.log("onResponseBodyF",response.a().getBody());
-                           otpView.onVerifyFailed(response.a().getBody());
+                   if(response.code()==200){
+                       if(response.body().getStatus().equalsIgnoreCase("SUCCESS") && !response.body().getBody().equals("")){
+                           logger.log("onResponseBodyS",response.body().getBody());
+                           otpView.onOtpVerified(response.body().getBody());
+                       }else if(response.body().getStatus().equalsIgnoreCase("FAILURE") && !response.body().getBody().equals("")){
+                           logger.log("onResponseBodyF",response.body().getBody());
+                           otpView.onVerifyFailed(response.body().getBody());
                        }else {
-                           logger.log("onResponseBodyE",response.a().getBody());
-                           otpView.showError(response.a().getStatus());
+                           logger.log("onResponseBodyE",response.body().getBody());
+                           otpView.showError(response.body().getStatus());
                        }
                    }else {
-                       otpView.showError(ErrorMessages.CONNECTION_ERROR);
+                       otpView.showError(ErrorMessages.NETWORK_ERROR);
                    }
 
 
@@ -213,10 +213,10 @@ public class BeneficiaryPresenter {
             }
 
             @Override
-            public void a(b_2<ApiResponse> call, Throwable t) {
+            public void onFailure(Call<ApiResponse> call, Throwable t) {
                 DebugLogger logger = new DebugLogger();
                 logger.log("onFailure",t.getMessage());
-                otpView.showError(ErrorMessages.CONNECTION_ERROR);
+                otpView.showError(ErrorMessages.NETWORK_ERROR);
             }
         });
     }
@@ -226,26 +226,26 @@ public class BeneficiaryPresenter {
      * onOtpResendFailed.
      */
     public void resendOtp(String jsonString,String mobileNumber) {
-        b_2<ApiResponse> call = MoneyTransferApi.retrofit.a(MoneyTransferApi.class).senderRegistrationSubmitOtp(jsonString,mobileNumber);
-        call.a(new d_2<ApiResponse>() {
+        Call<ApiResponse> call = MoneyTransferApi.retrofit.create(MoneyTransferApi.class).senderRegistrationSubmitOtp(jsonString,mobileNumber);
+        call.enqueue(new Callback<ApiResponse>() {
             @Override
-            public void a(b_2<ApiResponse> call, r<ApiResponse> response) {
+            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                 try {
                     DebugLogger logger = new DebugLogger();
 
-                    if(response.b()==200){
-                        if(response.a().getStatus().equalsIgnoreCase("SUCCESS") && !response.a().getBody().equals("")){
-                            logger.log("onResponseBodyS",response.a().getBody());
-                            otpView.onOtpResent(response.a().getBody());
-                        }else if(response.a().getStatus().equalsIgnoreCase("FAILURE") && !response.a().getBody().equals("")){
-                            logger.log("onResponseBodyF",response.a().getBody());
-                            otpView.onOtpResendFailed(response.a().getBody());
+                    if(response.code()==200){
+                        if(response.body().getStatus().equalsIgnoreCase("SUCCESS") && !response.body().getBody().equals("")){
+                            logger.log("onResponseBodyS",response.body().getBody());
+                            otpView.onOtpResent(response.body().getBody());
+                        }else if(response.body().getStatus().equalsIgnoreCase("FAILURE") && !response.body().getBody().equals("")){
+                            logger.log("onResponseBodyF",response.body().getBody());
+                            otpView.onOtpResendFailed(response.body().getBody());
                         }else {
-                            logger.log("onResponseBodyE",response.a().getBody());
-                            otpView.showError(response.a().getStatus());
+                            logger.log("onResponseBodyE",response.body().getBody());
+                            otpView.showError(response.body().getStatus());
                         }
                     }else {
-                        otpView.showError(ErrorMessages.CONNECTION_ERROR);
+                        otpView.showError(ErrorMessages.NETWORK_ERROR);
                     }
 
                 } catch (Exception e) {
@@ -254,10 +254,10 @@ public class BeneficiaryPresenter {
             }
 
             @Override
-            public void a(b_2<ApiResponse> call, Throwable t) {
+            public void onFailure(Call<ApiResponse> call, Throwable t) {
                 DebugLogger logger = new DebugLogger();
                 logger.log("onFailure",t.getMessage());
-                otpView.showError(ErrorMessages.CONNECTION_ERROR);
+                otpView.showError(ErrorMessages.NETWORK_ERROR);
             }
         });
     }

@@ -1,0 +1,56 @@
+package com.lanbefen.dashBoard;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
+import com.lanbefen.util.DeviceInfo;
+
+import java.util.Locale;
+
+import in.co.jalbetec.R;
+
+/**
+ * Hosts the page named by the "viewpagername" extra: the operator picker, a recharge or bill
+ * page, add user or money transfer. A page that the app does not have stays empty. The action
+ * bar shows the user's balances.
+ */
+public class MasterFragmentManagerActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        DataBindingUtil.setContentView(this, R.layout.activity_master_fragment_manager);
+        String page = getIntent().getStringExtra("viewpagername");
+        setTitle(page);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        Fragment fragment = createPage(page);
+        if (fragment != null && savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
+        }
+        refreshBalance();
+    }
+
+    private Fragment createPage(String page) {
+        if ("Operator".equals(page)) {
+            return new OperatorSelectFragment();
+        }
+        return null;
+    }
+
+    /**
+     * Shows the balances last loaded into DeviceInfo.
+     */
+    public void refreshBalance() {
+        getSupportActionBar().setSubtitle(String.format(Locale.getDefault(), "Bal: Rs. %.2f  DMT: Rs. %.2f",
+                DeviceInfo.mainBalance, DeviceInfo.dmtBalance));
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        finish();
+        return true;
+    }
+}

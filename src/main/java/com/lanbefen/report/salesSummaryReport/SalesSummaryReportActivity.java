@@ -1,0 +1,22 @@
+package com.lanbefen.report.salesSummaryReport;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+
+import in.co.jalbetec.R;
+
+/**
+ * The Sales Summary Report screen, opened from the dashboard menus. Its report logic is not part of
+ * this app, so it shows its layout and title only.
+ */
+public class SalesSummaryReportActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        DataBindingUtil.setContentView(this, R.layout.activity_sales_summary_report);
+        setTitle("Sales Summary Report");
+    }
+}

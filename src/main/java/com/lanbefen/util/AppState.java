@@ -1,0 +1,25 @@
+package com.lanbefen.util;
+
+/**
+ * The sender and beneficiary chosen on the MROA money transfer screens, handed from one screen to
+ * the next.
+ */
+public class AppState {
+    public static String accountNumber;
+    public static String bankName;
+    public static String beneficiaryGuid;
+    public static String beneficiaryId;
+    public static String beneficiaryName;
+    public static String ifscCode;
+    public static String mobileNumber;
+    public static String pinCode;
+    public static String selectedAccountNumber;
+    public static String selectedBankName;
+    public static String selectedBeneficiaryGuid;
+    public static String selectedBeneficiaryId;
+    public static String selectedFirstName;
+    public static String selectedIfsc;
+    public static String senderGuid;
+    public static String senderId;
+    public static String senderName;
+}

@@ -1,0 +1,79 @@
+package com.lanbefen;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+/**
+ * What the start and the tests share: waiting for the stand-in's replies, and reading a screen.
+ */
+public class Screens {
+
+    /**
+     * Starts the stand-in server. Retrofit hands replies to the main thread, as on a device, only
+     * when it sees Android's VM name, so the name is set before the app's first request.
+     */
+    public static StandInServer startServer() throws Exception {
+        System.setProperty("java.vm.name", "Dalvik");
+        return StandInServer.start();
+    }
+
+    /** Runs the main looper until the condition holds; the replies arrive from other threads. */
+    public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out waiting for the screen");
+    }
+
+    /** The texts a user sees on the screen, one per line, EditTexts by their text or hint. */
+    public static String visibleText(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text.length() == 0 && view instanceof EditText) {
+                text = ((EditText) view).getHint();
+            }
+            if (text != null && text.length() > 0) {
+                out.append(text).append('\n');
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    public static void screenshot(View root, String file) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
