@@ -11,10 +11,8 @@ mkdir -p "$t/classes" "$t/generated-sources/r" "$t/test-classes/com/android/tool
 res=() packages=()
 for aar in "$t"/aar/*.aar; do
   d=$t/aar/$(basename "$aar" .aar)
-  if [ ! -d "$d" ]; then
-    mkdir -p "$d" && unzip -qo "$aar" -d "$d"
-    [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$t/classes"
-  fi
+  [ -d "$d" ] || { mkdir -p "$d" && unzip -qo "$aar" -d "$d"; }
+  [ ! -f "$d/classes.jar" ] || unzip -qn "$d/classes.jar" -d "$t/classes"
   [ -d "$d/res" ] && res+=(-S "$d/res")
   packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n 1)")
 done

@@ -56,6 +56,27 @@ public interface ApiClient {
     @GET("AppService.asmx/DeleteSliderImage")
     Call<ApiResponse> deleteSliderImage(@Query("Request") String data, @Query("Keydata") String token);
 
+    @GET("AppService.asmx/Recharge")
+    Call<ApiResponse> recharge(@Query("Request") String data, @Query("Keydata") String token);
+
+    @GET("AppService.asmx/Plans")
+    Call<ApiResponse> getPlans(@Query("Request") String data, @Query("Keydata") String token);
+
+    @GET("AppService.asmx/ROffer")
+    Call<ApiResponse> getROffer(@Query("Request") String data, @Query("Keydata") String token);
+
+    @GET("AppService.asmx/DthInfo")
+    Call<ApiResponse> getDthInfo(@Query("Request") String data, @Query("Keydata") String token);
+
+    @GET("AppService.asmx/Complaint")
+    Call<ApiResponse> raiseComplaint(@Query("Request") String data, @Query("Keydata") String token);
+
+    @GET("AppService.asmx/LastTransactions")
+    Call<ApiResponse> getLastTransactions(@Query("Request") String data, @Query("Keydata") String token);
+
+    @GET("AppService.asmx/Operators")
+    Call<ApiResponse> getOperators(@Query("Request") String data, @Query("Keydata") String token);
+
     @GET("BillPayAndroid.asmx/GetBillerParams")
     Call<ApiResponse> getBillerParams(@Query("Request") String data, @Query("Keydata") String token);
 

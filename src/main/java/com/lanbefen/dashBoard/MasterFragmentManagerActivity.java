@@ -6,6 +6,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
+import com.lanbefen.recharge.postpaid.DthFragment;
+import com.lanbefen.recharge.postpaid.PostpaidRechargeFragment;
+import com.lanbefen.recharge.postpaid.PrepaidFragment;
 import com.lanbefen.util.DeviceInfo;
 
 import java.util.Locale;
@@ -36,6 +39,12 @@ public class MasterFragmentManagerActivity extends AppCompatActivity {
     private Fragment createPage(String page) {
         if ("Operator".equals(page)) {
             return new OperatorSelectFragment();
+        } else if ("Prepaid".equals(page)) {
+            return new PrepaidFragment();
+        } else if ("Postpaid".equals(page)) {
+            return new PostpaidRechargeFragment();
+        } else if ("DTH".equals(page)) {
+            return new DthFragment();
         }
         return null;
     }

@@ -13,7 +13,7 @@ public class OperatorData {
 	 public static ArrayList<Object> cachedItems;
 
 	 static {
-	     new ArrayList<>();
+	     cachedItems = new ArrayList<>();
 	 }
 
 	 /**
@@ -153,9 +153,6 @@ public class OperatorData {
                                                                         if (operatorId == 66) {
                                                                             return R.drawable.ic_airtel;
                                                                         }else
-                                                                            if (operatorId == 68) {
-                                                                                return R.drawable.ic_bsnl;
-                                                                            }else
                                                                                 if (operatorId == 11) {
                                                                                     return R.mipmap.torrent;
                                                                                 }else

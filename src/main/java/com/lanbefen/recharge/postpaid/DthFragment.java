@@ -50,7 +50,7 @@ import com.lanbefen.report.lasttransaction.LastTransactionView;
 import com.lanbefen.toast.ToastHelper;
 
 import in.co.jalbetec.R;
-import in.co.jalbetec.databinding.FragmentDthBinding;
+import in.co.jalbetec.databinding.PrepaidRechargeBinding;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -72,7 +72,7 @@ public class DthFragment extends Fragment implements RechargeView,BillListView,L
     RecyclerView lastTransactionList;
     ComplaintAdapter transactionAdapter;
     Context context;
-    FragmentDthBinding binding;
+    PrepaidRechargeBinding binding;
     BillListPresenter operatorPresenter;
     /**
      * Toggles the plan-name row in the customer-info dialog between 0 and 1. OK resets it to 0 so
@@ -103,12 +103,12 @@ public class DthFragment extends Fragment implements RechargeView,BillListView,L
         rootView = binding.getRoot();
         rechargePresenter = new RechargePresenter(this);
         lastTransactionPresenter = new LastTransactionPresenter(this);
-        lastTransactionPresenter.fetchLastTransactions();
+        lastTransactionPresenter.loadTransactions();
         messageHelper = new ToastHelper(requireContext());
         operatorPresenter = new BillFetchPresenter(this);
         operatorPresenter.loadBillers();
         binding.layoutProgress.setVisibility(View.GONE);
-        operators = new OperatorData().getOperators();
+        operators = new OperatorData().getDthOperators();
         loader = new com.lanbefen.progress.ProgressHelper(requireContext());
         context = requireContext();
         OperatorSpinnerAdapter spinnerAdapter = new OperatorSpinnerAdapter(getActivity(), R.layout.dth_spinner_layout,in.co.jalbetec.R.id.txt, operators);
@@ -140,10 +140,8 @@ public class DthFragment extends Fragment implements RechargeView,BillListView,L
         });
 
         OperatorData operatorData = new OperatorData();
-        // Requires DeviceInfo.operatorId to hold a decimal integer. An empty value, which
-        // clearForm leaves behind, makes parseInt throw NumberFormatException when this view is
-        // created again.
-        binding.imgOperator.setImageResource(operatorData.getOperatorIcon(Integer.parseInt(DeviceInfo.operatorId)));
+        // The operator picker stores the operator's code as decimal text.
+        binding.imgOperator.setImageResource(operatorData.getOperatorIcon(Integer.parseInt(DeviceInfo.dthOperatorCode)));
         binding.txtOperatorName.setText(DeviceInfo.operatorName);
 
         binding.btnLastTen.setOnClickListener(new View.OnClickListener() {
@@ -175,7 +173,7 @@ public class DthFragment extends Fragment implements RechargeView,BillListView,L
                         new Handler().postDelayed(new Runnable() {
                             @Override public void run() {
                                 refreshLayout.setRefreshing(false);
-                                lastTransactionPresenter.fetchLastTransactions();
+                                lastTransactionPresenter.loadTransactions();
                             }
                         }, 3000);
                     }
@@ -191,7 +189,7 @@ public class DthFragment extends Fragment implements RechargeView,BillListView,L
                 });
                 // Fetches each time the dialog opens, so the list is filled through
                 // showTransactions.
-                lastTransactionPresenter.fetchLastTransactions();
+                lastTransactionPresenter.loadTransactions();
                 dialog.show();
             }
         });
@@ -207,7 +205,7 @@ public class DthFragment extends Fragment implements RechargeView,BillListView,L
                     if (getSelectedOperator().length() <= 5) {
                         showEmptyState();
                     } else {
-                        rechargePresenter.validateInput();
+                        rechargePresenter.validateRecharge();
                     }
                 }
             }
@@ -235,9 +233,6 @@ public class DthFragment extends Fragment implements RechargeView,BillListView,L
         binding.editDthNumber.requestFocus();
         binding.layoutProgress.setVisibility(View.GONE);
         binding.txtPlanDetails.setText("");
-        // Also clears the shared operator id, which getInputAmount returns and onCreateView parses
-        // as an integer.
-        DeviceInfo.operatorId = "";
     }
 
     @Override
@@ -263,7 +258,7 @@ public class DthFragment extends Fragment implements RechargeView,BillListView,L
     }
 
     public void refreshLastTransactions (){
-        lastTransactionPresenter.fetchLastTransactions();
+        lastTransactionPresenter.loadTransactions();
     }
 
     @Override
@@ -275,9 +270,9 @@ public class DthFragment extends Fragment implements RechargeView,BillListView,L
         if (resultCode == 0);
         else {
             switch (requestCode) {
-                // 3 must match the request code passed to startActivityForResult in showPlans.
+                // 3 must match the request code passed to startActivityForResult in setConsumerNumber.
                 case 3:
-                    if (!data.equals(null)) {
+                    if (data != null) {
                         String planAmount = data.getStringExtra("amount");
                         String planDesc = data.getStringExtra("desc");
                         binding.editAmount.setText(planAmount);
@@ -346,7 +341,7 @@ public class DthFragment extends Fragment implements RechargeView,BillListView,L
     }
 
     @Override
-    public void showOperatorError() {
+    public void hideProgress() {
         messageHelper.show(String.format("Please select operator"));
     }
 
@@ -363,13 +358,12 @@ public class DthFragment extends Fragment implements RechargeView,BillListView,L
     public void showProgress() {
         binding.layoutProgress.setVisibility(View.VISIBLE);
         loader.show();
-        rechargePresenter.submitRecharge();
+        rechargePresenter.recharge();
     }
 
     @Override
-    public void showProgressHide() {
-        // Shows the loader while the confirmed recharge runs. The name notwithstanding, nothing is
-        // hidden here.
+    public void finishView() {
+        // Shows the loader while the confirmed recharge runs.
         loader.show();
     }
 
@@ -477,9 +471,9 @@ public class DthFragment extends Fragment implements RechargeView,BillListView,L
             public void onClick(View v) {
                 // Confirms first, then swaps the dialog for the loader. The loader is dismissed by
                 // a later presenter callback.
-                rechargePresenter.confirmRecharge();
+                rechargePresenter.recharge();
                 dialog.dismiss();
-                showProgressHide();
+                finishView();
             }
         });
         btnNo.setOnClickListener(new View.OnClickListener() {
@@ -496,7 +490,7 @@ public class DthFragment extends Fragment implements RechargeView,BillListView,L
 
     // opens the plan browser with the fetched plans; the chosen plan comes back in onActivityResult
     @Override
-    public void showPlans(String plansResponse) {
+    public void setConsumerNumber(String plansResponse) {
         // The loader may not exist yet if this is called before onCreateView.
         if (loader != null) {
             loader.hide();
@@ -595,14 +589,14 @@ public class DthFragment extends Fragment implements RechargeView,BillListView,L
     @Override
     public String getSelectedPlan() {
         // "Videocon D2H" is sent as "Videocon". As a side effect, the result is stored in
-        // DeviceInfo.selectedOperator.
+        // DeviceInfo.planOperator.
         String operator = DeviceInfo.operatorName;
         if (operator.equalsIgnoreCase("Videocon D2H")) {
             operator = "Videocon";
         } else {
             operator = DeviceInfo.operatorName;
         }
-        DeviceInfo.selectedOperator = operator;
+        DeviceInfo.planOperator = operator;
         return operator;
     }
 
@@ -616,8 +610,7 @@ public class DthFragment extends Fragment implements RechargeView,BillListView,L
 
     @Override
     public String getInputAmount() {
-        // Returns the shared operator id, which clearForm empties.
-        return DeviceInfo.operatorId;
+        return DeviceInfo.dthOperatorCode;
     }
 
     @Override

@@ -1,10 +1,12 @@
 package com.lanbefen.recharge.postpaid;
 
 import android.app.Dialog;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.database.Cursor;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.ContactsContract;
@@ -30,8 +32,8 @@ import com.crashlytics.android.answers.Answers;
 import com.crashlytics.android.answers.CustomEvent;
 import com.google.android.material.snackbar.Snackbar;
 import com.lanbefen.NetworkChecker;
-import com.lanbefen.adapters.ComplaintAdapter;
-import com.lanbefen.adapters.OperatorSpinnerAdapter;
+import com.lanbefen.adapter.ComplaintAdapter;
+import com.lanbefen.adapter.OperatorSpinnerAdapter;
 import com.lanbefen.billerlist.BillFetchPresenter;
 import com.lanbefen.billerlist.BillListPresenter;
 import com.lanbefen.billerlist.BillListView;
@@ -97,27 +99,23 @@ public class PostpaidRechargeFragment extends Fragment implements RechargeView,B
 
     @Override
     public String getSelectedOperator() {
-        return binding.editMobileNumber.getText().toString().trim();
+        return binding.editMobile.getText().toString().trim();
     }
 
     public void clearForm() {
-        binding.editMobileNumber.setText("");
+        binding.editMobile.setText("");
 
 
         binding.editAmount.setText("");
-        binding.editNote.setText("");
+        binding.editDetails.setText("");
         binding.spinnerOperator.setSelection(0);
-        binding.editMobileNumber.requestFocus();
-
-        // The operator code is shared static state, so clearing the form also resets it for
-        // anything else that reads DeviceInfo.
-        DeviceInfo.operatorCode = "";
+        binding.editMobile.requestFocus();
     }
 
     @Override
     public void showEmptyState() {
-        binding.editMobileNumber.setError("Please enter valid mobile number");
-        binding.editMobileNumber.requestFocus();
+        binding.editMobile.setError("Please enter valid mobile number");
+        binding.editMobile.requestFocus();
     }
 
     @Override
@@ -144,7 +142,7 @@ public class PostpaidRechargeFragment extends Fragment implements RechargeView,B
 
         rechargePresenter = new RechargePresenter(this);
         transactionPresenter = new LastTransactionPresenter(this);
-        transactionPresenter.loadLastTransactions();
+        transactionPresenter.loadTransactions();
         // The layout is shared with prepaid recharge, so the prepaid-only sections are hidden
         // here.
         binding.layoutPrepaidOnly.setVisibility(View.GONE);
@@ -155,6 +153,7 @@ public class PostpaidRechargeFragment extends Fragment implements RechargeView,B
         billPresenter.loadBillers();
         binding.txtTitle.setText("Postpaid Bill Payments");
 
+        operators = new OperatorData().getPostpaidOperators();
         OperatorSpinnerAdapter operatorAdapter = new OperatorSpinnerAdapter(
                 getActivity(),
                 R.layout.spinner_layout,
@@ -164,8 +163,8 @@ public class PostpaidRechargeFragment extends Fragment implements RechargeView,B
         binding.spinnerOperator.setAdapter(operatorAdapter);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
-        binding.recyclerLastTransactions.setLayoutManager(layoutManager);
-        binding.recyclerLastTransactions.setItemAnimator(new DefaultItemAnimator());
+        binding.recyclerTransactions.setLayoutManager(layoutManager);
+        binding.recyclerTransactions.setItemAnimator(new DefaultItemAnimator());
 
         context = requireContext();
         loadingHelper = new ProgressHelper(requireContext());
@@ -174,14 +173,14 @@ public class PostpaidRechargeFragment extends Fragment implements RechargeView,B
         binding.layoutPrepaidOnly.setVisibility(View.GONE);
         binding.layoutPrepaidOptions.setVisibility(View.GONE);
         binding.layoutPrepaidExtras.setVisibility(View.GONE);
-        binding.btnPayment.setText(R.string.payment);
-        binding.btnPayment.setOnClickListener(new View.OnClickListener() {
+        binding.btnRecharge.setText(R.string.payment);
+        binding.btnRecharge.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Connectivity is checked before validation. When offline, only a snackbar is
                 // shown and the presenter is never called.
                 if (networkChecker.isNetworkAvailable(requireContext())){
-                    rechargePresenter.validate();
+                    rechargePresenter.validateRecharge();
                 }else {
                     Snackbar.make(v, ErrorMessages.NO_INTERNET, Snackbar.LENGTH_LONG).show();
                 }
@@ -189,14 +188,14 @@ public class PostpaidRechargeFragment extends Fragment implements RechargeView,B
             }
         });
 
-        binding.btnClear.setOnClickListener(new View.OnClickListener() {
+        binding.btnReset.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 clearForm();
             }
         });
 
-        binding.editMobileNumber.addTextChangedListener(new TextWatcher() {
+        binding.editMobile.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -205,7 +204,7 @@ public class PostpaidRechargeFragment extends Fragment implements RechargeView,B
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Move on to the amount once a full 10-digit number is entered
-                if(binding.editMobileNumber.getText().toString().length() == 10){
+                if(binding.editMobile.getText().toString().length() == 10){
                     binding.editAmount.requestFocus();
                 }
             }
@@ -217,10 +216,9 @@ public class PostpaidRechargeFragment extends Fragment implements RechargeView,B
         });
 
         OperatorData data = new OperatorData();
-        // DeviceInfo.operatorCode must hold an integer string when the view is created, or
-        // parseInt throws NumberFormatException.
-        binding.imgOperator.setImageResource(data.getOperatorIcon(Integer.parseInt(DeviceInfo.operatorCode)));
-        binding.txtOperatorName.setText(DeviceInfo.operatorName);
+        // The operator picker stores the operator's code as decimal text.
+        binding.imgOperator.setImageResource(data.getOperatorIcon(Integer.parseInt(DeviceInfo.postpaidOperatorCode)));
+        binding.txtOperator.setText(DeviceInfo.operatorName);
 
         binding.btnContacts.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -265,7 +263,7 @@ public class PostpaidRechargeFragment extends Fragment implements RechargeView,B
                             @Override
                             public void run() {
                                 swipeRefreshLayout.setRefreshing(false);
-                                transactionPresenter.loadLastTransactions();
+                                transactionPresenter.loadTransactions();
                             }
                         }, 3000);
                     }
@@ -281,7 +279,7 @@ public class PostpaidRechargeFragment extends Fragment implements RechargeView,B
                     }
                 });
 
-                transactionPresenter.loadLastTransactions();
+                transactionPresenter.loadTransactions();
                 dialog.show();
 
             }
@@ -302,7 +300,7 @@ public class PostpaidRechargeFragment extends Fragment implements RechargeView,B
         loadingHelper.hide();
     }
 
-    public void showAutoComplaintDialog(final RechargeTransaction transaction){
+    public void showComplaintDialog(final RechargeTransaction transaction){
         int width = requireContext().getResources().getDisplayMetrics().widthPixels;
         final Dialog dialog = new Dialog(requireContext());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -361,7 +359,7 @@ public class PostpaidRechargeFragment extends Fragment implements RechargeView,B
         // historyShown is true, because historyRecyclerView is unset until the dialog has been
         // opened.
         historyAdapter = new ComplaintAdapter(requireContext(), this, history);
-        binding.recyclerLastTransactions.setAdapter(historyAdapter);
+        binding.recyclerTransactions.setAdapter(historyAdapter);
         if(!historyShown)
             return;
         historyRecyclerView.setAdapter(historyAdapter);
@@ -400,7 +398,7 @@ public class PostpaidRechargeFragment extends Fragment implements RechargeView,B
     public void setAmount(String amount) {
 
         // Restores the payment button hidden by showSuccess.
-        binding.btnPayment.setVisibility(View.VISIBLE);
+        binding.btnRecharge.setVisibility(View.VISIBLE);
         // Must run before clearForm, because getMobileNumber reads the amount field that clearForm
         // empties.
         logRechargeEvent(getMobileNumber(),DeviceInfo.operatorName);
@@ -463,7 +461,7 @@ public class PostpaidRechargeFragment extends Fragment implements RechargeView,B
     public void showSuccess() {
         // Hidden while confirmation is pending. The offline, reject and setAmount paths show it
         // again.
-        binding.btnPayment.setVisibility(View.GONE);
+        binding.btnRecharge.setVisibility(View.GONE);
         final Dialog dialog = new Dialog(requireContext(),R.style.transparentBackground);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
@@ -479,13 +477,13 @@ public class PostpaidRechargeFragment extends Fragment implements RechargeView,B
                 // Connectivity is rechecked at confirm time. When offline, the dialog stays open
                 // and the payment button comes back.
                 if (!networkChecker.isNetworkAvailable(requireContext())) {
-                    binding.btnPayment.setVisibility(View.VISIBLE);
+                    binding.btnRecharge.setVisibility(View.VISIBLE);
                     Snackbar.make(v, ErrorMessages.NO_INTERNET, Snackbar.LENGTH_LONG).show();
                     return;
                 }
                 // The recharge is sent before the dialog closes, and finishView then shows the
                 // loading indicator until a reply arrives.
-                rechargePresenter.doRecharge();
+                rechargePresenter.recharge();
                 dialog.dismiss();
                 finishView();
             }
@@ -495,7 +493,7 @@ public class PostpaidRechargeFragment extends Fragment implements RechargeView,B
             @Override
             public void onClick(View v) {
                 clearForm();
-                binding.btnPayment.setVisibility(View.VISIBLE);
+                binding.btnRecharge.setVisibility(View.VISIBLE);
                 dialog.dismiss();
 
             }
@@ -553,14 +551,13 @@ public class PostpaidRechargeFragment extends Fragment implements RechargeView,B
         }
 
         // The mapped name is also published in shared DeviceInfo state as well as being returned.
-        DeviceInfo.operatorDisplayName = operatorName;
+        DeviceInfo.planOperator = operatorName;
         return operatorName;
     }
 
     @Override
     public String getInputAmount() {
-        // Returns the shared operator code, which clearForm resets to empty.
-        return DeviceInfo.operatorCode;
+        return DeviceInfo.postpaidOperatorCode;
     }
 
     @Override
@@ -573,7 +570,7 @@ public class PostpaidRechargeFragment extends Fragment implements RechargeView,B
         super.onPause();
         // Validation errors set by showEmptyState and clearFields are cleared after the superclass
         // call.
-        binding.editMobileNumber.setError(null);
+        binding.editMobile.setError(null);
         binding.editAmount.setError(null);
 
     }
@@ -583,8 +580,20 @@ public class PostpaidRechargeFragment extends Fragment implements RechargeView,B
 
     }
 
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Request code 1 is the contact picked from btnContacts. Only its last 10 digits are kept.
+        if (requestCode != 1 || resultCode != Activity.RESULT_OK || data == null) return;
+        Cursor cursor = requireContext().getContentResolver().query(data.getData(), null, null, null, null);
+        if (cursor == null || !cursor.moveToFirst()) return;
+        String phoneNo = cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.NUMBER)).replaceAll("[^0-9]", "");
+        cursor.close();
+        binding.editMobile.setText(phoneNo.length() > 10 ? phoneNo.substring(phoneNo.length() - 10) : phoneNo);
+    }
+
     public void refreshLastTransactions() {
-        transactionPresenter.loadLastTransactions();
+        transactionPresenter.loadTransactions();
     }
 
 

@@ -111,7 +111,6 @@ public class PrepaidFragment extends Fragment implements RechargeView, BillListV
     binding.editMobile.requestFocus();
     binding.progressBar.setVisibility(View.GONE);
     binding.txtPlan.setText("");
-    DeviceInfo.selectedOperatorId="";
   }
 
   @Override
@@ -191,10 +190,9 @@ public class PrepaidFragment extends Fragment implements RechargeView, BillListV
     });
         binding.txtTitle.setText("Mobile Recharge");
     OperatorData operatorData = new OperatorData();
-    // Requires DeviceInfo.selectedOperatorId to hold a decimal integer string when the view is
-    // created. resetForm2 stores "", and parseInt throws on that.
-    binding.imgOperator.setImageResource(operatorData.getOperatorIcon(Integer.parseInt(DeviceInfo.selectedOperatorId)));
-    binding.txtOperator.setText(DeviceInfo.selectedOperator);
+    // The operator picker stores the operator's code as decimal text.
+    binding.imgOperator.setImageResource(operatorData.getOperatorIcon(Integer.parseInt(DeviceInfo.prepaidOperatorCode)));
+    binding.txtOperator.setText(DeviceInfo.operatorName);
 
     binding.btnReset.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -286,12 +284,9 @@ public class PrepaidFragment extends Fragment implements RechargeView, BillListV
     switch (requestCode) {
       // picked contact
       case 1:
-        Cursor cursor;
-        do {
-          if (resultCode != -1) return;
-
-          cursor = getActivity().managedQuery(data.getData(), null, null, null, null);
-        } while (!cursor.moveToFirst());
+        if (resultCode != -1) return;
+        Cursor cursor = getActivity().managedQuery(data.getData(), null, null, null, null);
+        if (!cursor.moveToFirst()) return;
         String phoneNo = normalizeNumber(cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.NUMBER)));
         int length = phoneNo.length();
         // Keeps only the last 10 characters. For example, "+91 98765-43210" normalizes to
@@ -301,7 +296,7 @@ public class PrepaidFragment extends Fragment implements RechargeView, BillListV
         break;
       // selected plan or offer
       case 2:
-        if (!data.equals(null)) {
+        if (data != null) {
           String amount=data.getStringExtra("amount");
           String desc=data.getStringExtra("desc");
           binding.editAmount.setText(amount);
@@ -410,12 +405,11 @@ public class PrepaidFragment extends Fragment implements RechargeView, BillListV
   public void setAmount(String amount) {
     binding.btnRecharge.setVisibility(View.VISIBLE);
     // The value argument here is the amount field text.
-    logRechargeEvent(getMobileNumber(),DeviceInfo.selectedOperator);
+    logRechargeEvent(getMobileNumber(),DeviceInfo.operatorName);
     binding.progressBar.setVisibility(View.GONE);
     reloadTransactions();
     // Must run after logRechargeEvent, because getMobileNumber reads the amount field that
-    // resetForm2 clears. It also clears DeviceInfo.selectedOperatorId, which getInputAmount
-    // returns.
+    // resetForm2 clears.
     resetForm2();
 
     DisplayMetrics displayMetrics = requireContext().getResources().getDisplayMetrics();
@@ -523,8 +517,7 @@ public class PrepaidFragment extends Fragment implements RechargeView, BillListV
   }
   @Override
   public String getInputAmount() {
-    // Empty after resetForm2.
-    return DeviceInfo.selectedOperatorId;
+    return DeviceInfo.prepaidOperatorCode;
   }
   @Override
   public void showFailure(String message) {
@@ -601,31 +594,31 @@ public class PrepaidFragment extends Fragment implements RechargeView, BillListV
   public String getSelectedPlan() {
 
 
-    if (DeviceInfo.selectedOperator.equalsIgnoreCase("BSNL Special")){
+    if (DeviceInfo.operatorName.equalsIgnoreCase("BSNL Special")){
       operatorName = "BSNL";
-    } else if (DeviceInfo.selectedOperator.equalsIgnoreCase("BSNL Normal")) {
+    } else if (DeviceInfo.operatorName.equalsIgnoreCase("BSNL Normal")) {
       operatorName = "BSNL";
-    } else if (DeviceInfo.selectedOperator.equalsIgnoreCase("DOCOMO")) {
+    } else if (DeviceInfo.operatorName.equalsIgnoreCase("DOCOMO")) {
       operatorName = "Tata Docomo";
-    } else if (DeviceInfo.selectedOperator.equalsIgnoreCase("DOCOMO Special")) {
+    } else if (DeviceInfo.operatorName.equalsIgnoreCase("DOCOMO Special")) {
       operatorName = "Tata Docomo";
-    } else if (DeviceInfo.selectedOperator.equalsIgnoreCase("TELENOR TOPUP")) {
+    } else if (DeviceInfo.operatorName.equalsIgnoreCase("TELENOR TOPUP")) {
       operatorName = "Telenor";
-    } else if (DeviceInfo.selectedOperator.equalsIgnoreCase("TELENOR STV")) {
+    } else if (DeviceInfo.operatorName.equalsIgnoreCase("TELENOR STV")) {
       operatorName = "Telenor";
-    } else if (DeviceInfo.selectedOperator.equalsIgnoreCase("INDICOM/VIRGIN/T24")) {
+    } else if (DeviceInfo.operatorName.equalsIgnoreCase("INDICOM/VIRGIN/T24")) {
       operatorName = "Tata Indicome";
-    } else if (DeviceInfo.selectedOperator.equalsIgnoreCase("MTNL MUMBAI")) {
+    } else if (DeviceInfo.operatorName.equalsIgnoreCase("MTNL MUMBAI")) {
       operatorName = "Tata Indicome";
-    } else if (DeviceInfo.selectedOperator.equalsIgnoreCase("Vodafone")) {
+    } else if (DeviceInfo.operatorName.equalsIgnoreCase("Vodafone")) {
       operatorName = "Vodafone";
-    } else if (DeviceInfo.selectedOperator.equalsIgnoreCase("Airtel")) {
+    } else if (DeviceInfo.operatorName.equalsIgnoreCase("Airtel")) {
       operatorName = "Airtel";
-    } else if (DeviceInfo.selectedOperator.equalsIgnoreCase("Idea")) {
+    } else if (DeviceInfo.operatorName.equalsIgnoreCase("Idea")) {
       operatorName = "Idea";
     } else {
       // Names not listed above pass through unchanged.
-      operatorName = DeviceInfo.selectedOperator;
+      operatorName = DeviceInfo.operatorName;
     }
     // The mapped name is also kept in DeviceInfo.planOperator.
     DeviceInfo.planOperator = operatorName;
