@@ -50,9 +50,20 @@ public class Screens {
     /** Builds and shows the activity that the given one started last, as Android would. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(Activity from) throws Exception {
-        Intent intent = shadowOf(from).getNextStartedActivity();
+        return show(shadowOf(from).getNextStartedActivity());
+    }
+
+    /** Builds and shows the activity the intent names. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T show(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return (T) Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Hands the result a finished activity set back to the activity that started it. */
+    public static void returnResult(Activity from, Activity finished) {
+        shadowOf(from).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps the view with the given id. */

@@ -6,11 +6,23 @@ import static com.lanbefen.Screens.type;
 import static com.lanbefen.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lanbefen.Screens;
 import com.lanbefen.dashBoard.MainActivity;
@@ -20,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import in.co.jalbetec.R;
@@ -98,5 +111,146 @@ public class RechargeTest {
         click(page, R.id.btnRecharge);
         dialogWith(R.id.btnNo).findViewById(R.id.btn_dialog).performClick();
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("Insufficient balance"));
+    }
+
+    /** Waits for the page to start a screen for its result; plain starts are passed over. */
+    static Intent startedForResult(Activity page) throws Exception {
+        Intent[] started = new Intent[1];
+        waitUntil(() -> {
+            ShadowActivity.IntentForResult next = shadowOf(page).getNextStartedActivityForResult();
+            while (next != null && next.requestCode < 0) {
+                next = shadowOf(page).getNextStartedActivityForResult();
+            }
+            started[0] = next == null ? null : next.intent;
+            return started[0] != null;
+        });
+        return started[0];
+    }
+
+    static Activity started(Activity page) throws Exception {
+        return Screens.show(startedForResult(page));
+    }
+
+    @Test
+    public void pickedPlanAndOfferFillAmountAndPlanText() throws Exception {
+        Activity page = openPage(R.id.txtMobileRecharge, R.id.layoutAirtelPrepaid);
+        click(page, R.id.btnBrowsePlans);
+        Activity plans = started(page);
+        assertTrue(Screens.visibleText(plans.getWindow().getDecorView()).contains("Rs. 100  NA"));
+        ListView list = plans.findViewById(R.id.listPlans);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        Screens.returnResult(page, plans);
+        assertEquals("100", ((TextView) page.findViewById(R.id.editAmount)).getText().toString());
+        assertEquals("Plan: Talktime of Rs. 81.75", ((TextView) page.findViewById(R.id.txtPlan)).getText().toString());
+
+        type(page, R.id.editMobile, "9812345678");
+        click(page, R.id.btnROffer);
+        Activity offers = started(page);
+        list = offers.findViewById(R.id.listPlans);
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        Screens.returnResult(page, offers);
+        assertEquals("49", ((TextView) page.findViewById(R.id.editAmount)).getText().toString());
+    }
+
+    @Test
+    public void dthRechargePlansAndCustomerInfo() throws Exception {
+        Activity page = openPage(R.id.txtDTHRecharge, R.id.layoutDishTvDTH);
+        double before = balance();
+        type(page, R.id.editNumber, "02345678901");
+        click(page, R.id.btnMyInfo);
+        Dialog info = dialogWith(R.id.txtCustomerName);
+        assertEquals("Meena Sharma", ((TextView) info.findViewById(R.id.txtCustomerName)).getText().toString());
+        assertEquals("125.50", ((TextView) info.findViewById(R.id.txtBalance)).getText().toString());
+        info.findViewById(R.id.btnOK).performClick();
+
+        click(page, R.id.btnViewPlan);
+        Activity plans = started(page);
+        ListView list = plans.findViewById(R.id.listPlans);
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        Screens.returnResult(page, plans);
+        assertEquals("450", ((TextView) page.findViewById(R.id.editAmonut)).getText().toString());
+
+        click(page, R.id.btnRecharge);
+        dialogWith(R.id.btnNo).findViewById(R.id.btn_dialog).performClick();
+        Dialog done = dialogWith(R.id.text_dialog);
+        assertTrue(((TextView) done.findViewById(R.id.text_dialog)).getText().toString().startsWith("DTH of Rs. 450.00"));
+        assertEquals(before - 450, balance(), 0.001);
+
+        type(page, R.id.editNumber, "11112222333");
+        click(page, R.id.btnMyInfo);
+        waitUntil(() -> "Please check DTH number".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void lastTransactionsNewestFirstAndComplaint() throws Exception {
+        Activity page = openPage(R.id.txtMobileRecharge, R.id.layoutIdeaPrepaid);
+        RecyclerView inline = page.findViewById(R.id.recyclerTransactions);
+        waitUntil(() -> inline.getAdapter() != null && inline.getAdapter().getItemCount() > 0);
+        JsonArray all = server.state.getAsJsonArray("transactions");
+        String newest = all.get(all.size() - 1).getAsJsonObject().get("ConsumerNumber").getAsString();
+        RecyclerView.ViewHolder first = inline.getAdapter().createViewHolder(inline, 0);
+        inline.getAdapter().bindViewHolder(first, 0);
+        assertTrue(((TextView) first.itemView.findViewById(R.id.txtTransactionDetails)).getText().toString().contains(newest));
+
+        click(page, R.id.btnLastTransactions);
+        Dialog history = dialogWith(R.id.txtClose);
+        RecyclerView list = history.findViewById(R.id.listView);
+        waitUntil(() -> list.getAdapter() != null);
+        history.findViewById(R.id.txtClose).performClick();
+
+        first.itemView.findViewById(R.id.btnComplaint).performClick();
+        Dialog complaint = dialogWith(R.id.btnRaiseComplaint);
+        ((TextView) complaint.findViewById(R.id.editRemark)).setText("Not received");
+        complaint.findViewById(R.id.btnRaiseComplaint).performClick();
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("registered"));
+        JsonArray complaints = server.state.getAsJsonArray("complaints");
+        assertEquals("Not received", complaints.get(complaints.size() - 1).getAsJsonObject().get("Remark").getAsString());
+    }
+
+    /** The phone's contacts: one contact whose number is written with a country code. */
+    public static class Contacts extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {ContactsContract.CommonDataKinds.Phone.NUMBER});
+            cursor.addRow(new Object[] {"+91 98765-43210"});
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void pickedContactFillsTheMobileNumber() throws Exception {
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        for (int tile : new int[] {R.id.txtMobileRecharge, R.id.txtPostPaidBills}) {
+            Activity page = openPage(tile, tile == R.id.txtMobileRecharge ? R.id.layoutAirtelPrepaid : R.id.layoutIdeaPostpaid);
+            click(page, R.id.btnContacts);
+            Intent pick = startedForResult(page);
+            shadowOf(page).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://com.android.contacts/data/1")));
+            assertEquals("9876543210", ((TextView) page.findViewById(R.id.editMobile)).getText().toString());
+        }
     }
 }
