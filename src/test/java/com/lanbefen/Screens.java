@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.lanbefen.dashBoard.MainActivity;
+
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -45,6 +47,15 @@ public class Screens {
             Thread.sleep(20);
         }
         throw new AssertionError("timed out waiting for the screen");
+    }
+
+    /** Opens a service tile on the dashboard, then an operator tile in the picker. */
+    public static Activity openPage(int serviceTile, int operatorTile) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, serviceTile);
+        Activity picker = next(main);
+        click(picker, operatorTile);
+        return next(picker);
     }
 
     /** Builds and shows the activity that the given one started last, as Android would. */

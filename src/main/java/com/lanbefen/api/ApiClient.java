@@ -93,7 +93,7 @@ public interface ApiClient {
     Call<ApiResponse> queryTransaction(@Query("Request") String data, @Query("Keydata") String token);
 
     @GET("BillPayAndroid.asmx/GetBankDetails")
-    Call<ApiResponse> getBankDetails(@Query("Request") String data, @Query("Keydata") String token);
+    Call<ApiResponse> getBankDetails(@Query("AccountNo") String accountNo, @Query("BankCode") String bankCode);
 
     @GET("ReversalAndroid.asmx/ReverseRecharge")
     Call<ApiResponse> reverseRecharge(@Query("Request") String data, @Query("Keydata") String token);

@@ -59,10 +59,11 @@ public class BillFetchCallback {
                 }
             }
 
-            // This only logs, so the view is not told and any progress shown stays up.
+            // The view is told, which also takes down any progress shown.
             @Override
             public void onFailure(Call<ApiResponse> call, Throwable t) {
                 new DebugLogger().log("onFailure", t.getMessage());
+                view.showError(ErrorMessages.NETWORK_ERROR);
             }
         });
     }
@@ -106,6 +107,7 @@ public class BillFetchCallback {
             @Override
             public void onFailure(Call<ApiResponse> call, Throwable t) {
                 new DebugLogger().log("onFailure", t.getMessage());
+                view.showError(ErrorMessages.NETWORK_ERROR);
             }
         });
     }
@@ -151,6 +153,7 @@ public class BillFetchCallback {
             @Override
             public void onFailure(Call<ApiResponse> call, Throwable t) {
                 new DebugLogger().log("onFailure", t.getMessage());
+                view.showError(ErrorMessages.NETWORK_ERROR);
             }
         });
     }

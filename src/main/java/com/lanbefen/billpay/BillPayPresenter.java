@@ -137,7 +137,7 @@ public class BillPayPresenter implements BillPayView {
             // Goes through payBill, which hits the fetchBillAmount endpoint and replies to
             // onBillFetched or onBillFetchFailed. No progress is shown here, though those handlers
             // hide it.
-            cb.payBill(encryptedData, new TokenGenerator().getToken());
+            cb.payBill(encryptedData, new TokenGenerator().generate());
 
         } catch (Exception ex) {
             ex.printStackTrace();

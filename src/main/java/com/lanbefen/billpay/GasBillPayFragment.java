@@ -69,7 +69,7 @@ public class GasBillPayFragment extends Fragment implements BillPayScreen, BillL
     @Override
     public void fetchBill() {
         controller.fetchBillAmount();
-        showLoading();
+        showProgress();
     }
 
     /**
@@ -80,7 +80,7 @@ public class GasBillPayFragment extends Fragment implements BillPayScreen, BillL
     @Override
     public String getBillerCategory() {
 
-        hideLoading();
+        hideProgress();
 
         String param = "";
         try {
@@ -165,14 +165,14 @@ public class GasBillPayFragment extends Fragment implements BillPayScreen, BillL
 
     @Override
     public void showOperatorPrompt() {
-        showError("Please enter all details.");
+        showMessage("Please enter all details.");
     }
 
     // Returns the text of the first input field.
     @Override
     public String getConsumerNumber() {
 
-        hideLoading();
+        hideProgress();
 
         String param = "";
         try {
@@ -202,7 +202,7 @@ public class GasBillPayFragment extends Fragment implements BillPayScreen, BillL
     }
 
     @Override
-    public String getPaymentMode() {
+    public String getServiceId() {
         return "6";
     }
 
@@ -264,8 +264,8 @@ public class GasBillPayFragment extends Fragment implements BillPayScreen, BillL
         operatorImageView = (ImageView) rootView.findViewById(R.id.imgOperator);
 
         OperatorData operatorData = new OperatorData();
-        // operatorId must be a decimal integer string, or parseInt throws out of onCreateView.
-        operatorImageView.setImageResource(operatorData.getOperatorIcon(Integer.parseInt(DeviceInfo.operatorId)));
+        // utilityOperatorCode must be a decimal integer string, or parseInt throws out of onCreateView.
+        operatorImageView.setImageResource(operatorData.getOperatorIcon(Integer.parseInt(DeviceInfo.utilityOperatorCode)));
         operatorNameView.setText(DeviceInfo.operatorName);
 
         controller.loadOperators();
@@ -288,7 +288,7 @@ public class GasBillPayFragment extends Fragment implements BillPayScreen, BillL
     }
 
     @Override
-    public void hideLoading() {
+    public void hideProgress() {
         progressHelper.hide();
     }
 
@@ -298,18 +298,18 @@ public class GasBillPayFragment extends Fragment implements BillPayScreen, BillL
      * BillPayConfig.billDetails for later steps.
      */
     @Override
-    public void showBill(BillDetailsResponse bill) {
-        hideLoading();
+    public void showBillDetails(BillDetailsResponse bill) {
+        hideProgress();
         if (bill == null) {
             return;
         }
         InputValidator validator = new InputValidator();
         if (!validator.isValid(bill.getMessage())) {
-            showError("Unable to get bill details from biller");
+            showMessage("Unable to get bill details from biller");
             return;
         }
         if (bill.getMessage().contains("Unable to get bill details from biller") || bill.getMessage().contains("Payment received for the billing period - no bill due")) {
-            showError(bill.getMessage());
+            showMessage(bill.getMessage());
         } else {
 
             BillPayConfig.billDetails = bill;
@@ -317,9 +317,9 @@ public class GasBillPayFragment extends Fragment implements BillPayScreen, BillL
     }
 
     @Override
-    public void showBillerList(BillerParamsResponse response) {
+    public void showBillerParams(BillerParamsResponse response) {
 
-        hideLoading();
+        hideProgress();
 
         if (response == null) {
             return;
@@ -368,19 +368,19 @@ public class GasBillPayFragment extends Fragment implements BillPayScreen, BillL
     }
 
     @Override
-    public void showError(String message) {
+    public void showMessage(String message) {
         messenger.show(message);
     }
 
     @Override
-    public void showLoading() {
+    public void showProgress() {
         progressHelper.show();
     }
 
     @Override
     public String getParamName(String tag) {
 
-        hideLoading();
+        hideProgress();
 
         String param = "";
         try {
@@ -400,13 +400,13 @@ public class GasBillPayFragment extends Fragment implements BillPayScreen, BillL
 
     @Override
     public java.lang.String getOperatorId() {
-        return DeviceInfo.operatorId;
+        return DeviceInfo.utilityOperatorCode;
     }
 
     @Override
     public String getParamValue(String tag) {
 
-        hideLoading();
+        hideProgress();
 
         String param = "";
         try {

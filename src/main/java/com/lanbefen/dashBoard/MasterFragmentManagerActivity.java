@@ -6,6 +6,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
+import com.lanbefen.bbps.gas.GasBillFragment;
+import com.lanbefen.recharge.electricity.ElectricityBillFragment;
 import com.lanbefen.recharge.postpaid.DthFragment;
 import com.lanbefen.recharge.postpaid.PostpaidRechargeFragment;
 import com.lanbefen.recharge.postpaid.PrepaidFragment;
@@ -45,6 +47,10 @@ public class MasterFragmentManagerActivity extends AppCompatActivity {
             return new PostpaidRechargeFragment();
         } else if ("DTH".equals(page)) {
             return new DthFragment();
+        } else if ("Electricity".equals(page)) {
+            return new ElectricityBillFragment();
+        } else if ("Gas".equals(page)) {
+            return new GasBillFragment();
         }
         return null;
     }

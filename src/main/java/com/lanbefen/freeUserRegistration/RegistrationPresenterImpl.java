@@ -6,7 +6,7 @@ import android.util.Patterns;
 
 import com.lanbefen.security.CryptoHelper;
 import com.lanbefen.logging.DebugLogger;
-import com.lanbefen.network.ApiCaller;
+import com.lanbefen.api.ApiCaller;
 import com.lanbefen.util.InputValidator;
 
 import java.util.List;
@@ -62,7 +62,7 @@ public class RegistrationPresenterImpl implements RegistrationPresenter
             if (!encryptedString.equals("")) {
                 ApiCaller apiCaller = new ApiCaller();
                 apiCaller.presenter = this;
-                apiCaller.callApi(encryptedString, "", "FreeUserRegistration");
+                apiCaller.call(encryptedString, "", "FreeUserRegistration");
             }
 
         } catch (JSONException e) {

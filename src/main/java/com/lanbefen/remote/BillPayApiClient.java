@@ -11,8 +11,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Each request reports through a callback field that must be set before the call. fetchBill uses
- * payCallback, while queryTransaction and payBill use fetchCallback.
+ * Each request reports through a callback field that must be set before the call. fetchBill and
+ * queryTransaction use fetchCallback, while payBill uses payCallback.
  */
 public class BillPayApiClient {
 
@@ -34,7 +34,7 @@ public class BillPayApiClient {
                     // Any HTTP code other than 200 is reported as NETWORK_ERROR without reading
                     // the body.
                     if (response.code() != 200) {
-                        payCallback.onError(ErrorMessages.NETWORK_ERROR);
+                        fetchCallback.onError(ErrorMessages.NETWORK_ERROR);
                         return;
                     }
 
@@ -46,14 +46,14 @@ public class BillPayApiClient {
                             && !response.body().getBody().equals("")) {
                         debugger.log("onResponseBody", response.body().getBody());
 
-                        payCallback.onSuccess(response.body().getBody());
+                        fetchCallback.onSuccess(response.body().getBody());
                     } else if (response.body().getStatus().equalsIgnoreCase("FAILURE")
                             && !response.body().getBody().equals("")) {
                         debugger.log("onResponseBodyF", response.body().getBody());
-                        payCallback.onFailure(response.body().getBody());
+                        fetchCallback.onFailure(response.body().getBody());
                     } else {
                         debugger.log("onResponseBodyElse", response.body().getBody());
-                        payCallback.onError(response.body().getStatus());
+                        fetchCallback.onError(response.body().getStatus());
                     }
 
                 } catch (Exception e) {
@@ -65,7 +65,7 @@ public class BillPayApiClient {
             public void onFailure(Call<ApiResponse> call, Throwable t) {
                 DebugLogger debugger = new DebugLogger();
                 debugger.log("onFailure", t.getMessage());
-                payCallback.onError(ErrorMessages.NETWORK_ERROR);
+                fetchCallback.onError(ErrorMessages.NETWORK_ERROR);
             }
         });
     }
@@ -115,7 +115,7 @@ public class BillPayApiClient {
     }
 
     /**
-     * Same routing as fetchBill, but the outcome goes to fetchCallback.
+     * Same routing as fetchBill, but the outcome goes to payCallback.
      */
     public void payBill(final String productId, String refId) {
         Call<ApiResponse> call = ApiClient.retrofit.create(ApiClient.class).payBill(productId, refId);
@@ -125,7 +125,7 @@ public class BillPayApiClient {
                 try {
                     DebugLogger debugger = new DebugLogger();
                     if (response.code() != 200) {
-                        fetchCallback.onError(ErrorMessages.NETWORK_ERROR);
+                        payCallback.onError(ErrorMessages.NETWORK_ERROR);
                         return;
                     }
 
@@ -133,14 +133,14 @@ public class BillPayApiClient {
                             && !response.body().getBody().equals("")) {
                         debugger.log("onResponseBody", response.body().getBody());
 
-                        fetchCallback.onSuccess(response.body().getBody());
+                        payCallback.onSuccess(response.body().getBody());
                     } else if (response.body().getStatus().equalsIgnoreCase("FAILURE")
                             && !response.body().getBody().equals("")) {
                         debugger.log("onResponseBodyF", response.body().getBody());
-                        fetchCallback.onFailure(response.body().getBody());
+                        payCallback.onFailure(response.body().getBody());
                     } else {
                         debugger.log("onResponseBodyElse", response.body().getBody());
-                        fetchCallback.onError(response.body().getStatus());
+                        payCallback.onError(response.body().getStatus());
                     }
 
                 } catch (Exception e) {
@@ -152,7 +152,7 @@ public class BillPayApiClient {
             public void onFailure(Call<ApiResponse> call, Throwable t) {
                 DebugLogger debugger = new DebugLogger();
                 debugger.log("onFailure", t.getMessage());
-                fetchCallback.onError(ErrorMessages.NETWORK_ERROR);
+                payCallback.onError(ErrorMessages.NETWORK_ERROR);
             }
         });
     }

@@ -2,6 +2,7 @@ package com.lanbefen.recharge;
 
 import static com.lanbefen.Screens.click;
 import static com.lanbefen.Screens.dialogWith;
+import static com.lanbefen.Screens.openPage;
 import static com.lanbefen.Screens.type;
 import static com.lanbefen.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -25,7 +26,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lanbefen.Screens;
-import com.lanbefen.dashBoard.MainActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -46,15 +46,6 @@ public class RechargeTest {
     @BeforeClass
     public static void server() throws Exception {
         server = Screens.startServer();
-    }
-
-    /** Opens a service tile on the dashboard, then an operator tile in the picker. */
-    static Activity openPage(int serviceTile, int operatorTile) throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main, serviceTile);
-        Activity picker = Screens.next(main);
-        click(picker, operatorTile);
-        return Screens.next(picker);
     }
 
     static double balance() {

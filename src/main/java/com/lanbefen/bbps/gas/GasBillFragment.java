@@ -3,6 +3,7 @@ package com.lanbefen.bbps.gas;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.text.InputFilter;
 import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -88,7 +89,7 @@ public class GasBillFragment extends Fragment implements BillPayScreen, BillList
         // Without a connection only a snackbar shows and billers are not fetched. The operator
         // header below is still filled.
         if (!networkChecker.isNetworkAvailable(requireContext())) {
-            Snackbar.make(rootView, ErrorMessages.GENERIC_ERROR, Snackbar.LENGTH_LONG).show();
+            Snackbar.make(container, ErrorMessages.GENERIC_ERROR, Snackbar.LENGTH_LONG).show();
         } else {
             loader.loadBillers();
         }
@@ -98,9 +99,8 @@ public class GasBillFragment extends Fragment implements BillPayScreen, BillList
         operatorNameView= rootView.findViewById(R.id.textOperatorName);
         operatorImageView=  rootView.findViewById(R.id.imgOperator);
         OperatorData operatorOptions = new OperatorData();
-        // DeviceInfo.operatorId must be set and numeric before this view is created, or parseInt
-        // throws NumberFormatException.
-        operatorImageView.setImageResource(operatorOptions.getOperatorIcon(Integer.parseInt(DeviceInfo.operatorId)));
+        // The operator picker stores the gas operator's code as decimal text.
+        operatorImageView.setImageResource(operatorOptions.getOperatorIcon(Integer.parseInt(DeviceInfo.utilityOperatorCode)));
         operatorNameView.setText(DeviceInfo.operatorName);
 
         presenter.loadOperators();
@@ -128,7 +128,7 @@ public class GasBillFragment extends Fragment implements BillPayScreen, BillList
     @Override
     public void fetchBill() {
         presenter.fetchBillAmount();
-        showLoading();
+        showProgress();
     }
 
     /**
@@ -139,7 +139,7 @@ public class GasBillFragment extends Fragment implements BillPayScreen, BillList
     @Override
     public String getBillerCategory() {
 
-        hideLoading();
+        hideProgress();
         String param = "";
         try {
 
@@ -154,7 +154,8 @@ public class GasBillFragment extends Fragment implements BillPayScreen, BillList
             for (int i =0; i< inputValues.size(); i++) {
                 if (!validator.isValid(inputValues.get(i))) {
                     hasError = true;
-                    inputFields.get(i).setError("Please enter " + billFields.get(i).getName().toLowerCase());
+                    // Each input's hint is its parameter's name.
+                    inputFields.get(i).setError("Please enter " + inputFields.get(i).getHint().toString().toLowerCase());
                     inputFields.get(i).requestFocus();
                     break;
                 }
@@ -182,7 +183,7 @@ public class GasBillFragment extends Fragment implements BillPayScreen, BillList
 
     @Override
     public void showMobilePrompt() {
-
+        showInvalidMobile();
     }
 
     @Override
@@ -198,7 +199,7 @@ public class GasBillFragment extends Fragment implements BillPayScreen, BillList
 
     @Override
     public void showOperatorPrompt() {
-        showError("Please enter all details.");
+        showMessage("Please enter all details.");
     }
 
     /**
@@ -208,7 +209,7 @@ public class GasBillFragment extends Fragment implements BillPayScreen, BillList
      */
     @Override
     public String getConsumerNumber() {
-        hideLoading();
+        hideProgress();
         String param = "";
         try {
 
@@ -233,38 +234,42 @@ public class GasBillFragment extends Fragment implements BillPayScreen, BillList
     }
 
     @Override
-    public String getCategoryId() {
+    public String getServiceId() {
         return "19";
     }
 
     @Override
     public void submitPayment() {
         presenter.validateAndPay();
-        showLoading();
+        showProgress();
     }
 
+    /**
+     * The amount is known from the fetched bill, so it is never prompted for.
+     */
     @Override
     public Integer getAmountType() {
-        return null;
+        return 1;
     }
 
     @Override
     public String getConsumerInput() {
-        return null;
+        return getConsumerNumber();
     }
 
     @Override
     public void showAmountRequired() {
+        showMessage("Please fetch the bill amount.");
     }
 
     @Override
     public void showConsumerRequired() {
-
+        showMessage("Please enter all details.");
     }
 
     @Override
     public String getOptionalField() {
-        return null;
+        return BillPayConfig.billDetails.getBillAmount();
     }
 
     /**
@@ -273,7 +278,7 @@ public class GasBillFragment extends Fragment implements BillPayScreen, BillList
      */
     @Override
     public String getParamName(String s) {
-        hideLoading();
+        hideProgress();
         String param = "";
         try {
 
@@ -293,7 +298,7 @@ public class GasBillFragment extends Fragment implements BillPayScreen, BillList
 
     @Override
     public String getOperatorId() {
-        return DeviceInfo.operatorId;
+        return DeviceInfo.utilityOperatorCode;
     }
 
     /**
@@ -302,14 +307,16 @@ public class GasBillFragment extends Fragment implements BillPayScreen, BillList
      */
     @Override
     public String getParamValue(String s) {
-        hideLoading();
+        hideProgress();
         String param = "";
         try {
 
             ArrayList<String> inputValues = new ArrayList<>();
+            EditText matched = null;
             for (EditText input : inputFields) {
                 if (input.getTag().equals(s)) {
                     inputValues.add(input.getText().toString().trim());
+                    matched = input;
                     break;
                 }
             }
@@ -320,8 +327,8 @@ public class GasBillFragment extends Fragment implements BillPayScreen, BillList
             for (int i =0; i< inputValues.size(); i++) {
                 if (!validator.isValid(inputValues.get(i))) {
                     hasError = true;
-                    inputFields.get(i).setError("Please enter " + billFields.get(i).getName().toLowerCase());
-                    inputFields.get(i).requestFocus();
+                    matched.setError("Please enter " + matched.getHint().toString().toLowerCase());
+                    matched.requestFocus();
                     break;
                 }
             }
@@ -342,29 +349,29 @@ public class GasBillFragment extends Fragment implements BillPayScreen, BillList
     }
 
     @Override
-    public void hideLoading() {
+    public void hideProgress() {
         progressHelper.hide();
     }
 
     @Override
-    public void showBill(BillDetailsResponse billDetailsResponse) {
+    public void showBillDetails(BillDetailsResponse billDetailsResponse) {
 
         // Loading is hidden before the checks, so a null or rejected response still clears it.
-        hideLoading();
+        hideProgress();
 
         if (billDetailsResponse == null) {
             return;
         }
 
         if (!(new InputValidator()).isValid(billDetailsResponse.getMessage())) {
-            showError("Unable to get bill details from biller");
+            showMessage("Unable to get bill details from biller");
             return;
         }
 
         // Known biller failure texts are matched by substring and shown as they are, without
         // storing the bill.
         if (billDetailsResponse.getMessage().contains("Unable to get bill details from biller") || billDetailsResponse.getMessage().contains("Payment received for the billing period - no bill due")) {
-            showError(billDetailsResponse.getMessage());
+            showMessage(billDetailsResponse.getMessage());
             return;
         }
 
@@ -375,8 +382,8 @@ public class GasBillFragment extends Fragment implements BillPayScreen, BillList
     }
 
     @Override
-    public void showBillerList(BillerParamsResponse billerParamsResponse) {
-        hideLoading();
+    public void showBillerParams(BillerParamsResponse billerParamsResponse) {
+        hideProgress();
         if (billerParamsResponse == null) {
             return;
         }
@@ -413,10 +420,9 @@ public class GasBillFragment extends Fragment implements BillPayScreen, BillList
 
             edit.setLayoutParams(params);
             edit.setHint(name);
-            edit.setHeight(LinearLayout.LayoutParams.WRAP_CONTENT);
             // getMaxLength must parse as an int, or NumberFormatException escapes from this
             // callback.
-            edit.setMaxEms(Integer.parseInt(billerParamsResponse.getParams().get(i).getMaxLength()));
+            edit.setFilters(new InputFilter[] {new InputFilter.LengthFilter(Integer.parseInt(billerParamsResponse.getParams().get(i).getMaxLength()))});
             edit.setBackgroundResource(R.drawable.table_box_white_gray_outline);
             edit.setInputType(toInputType(billerParamsResponse.getParams().get(i).getFieldType()));
 
@@ -429,11 +435,11 @@ public class GasBillFragment extends Fragment implements BillPayScreen, BillList
     }
 
     @Override
-    public void showError(String message) {
+    public void showMessage(String message) {
         alertHelper.show(message);
     }
     @Override
-    public void showLoading() {
+    public void showProgress() {
         progressHelper.show();
     }
     public void showBillDialog(BillDetailsResponse billDetails){
@@ -498,7 +504,7 @@ public class GasBillFragment extends Fragment implements BillPayScreen, BillList
 
     /**
      * Maps a biller field type to an input type. NUMERIC gives the phone class, while ALPHANUMERIC
-     * and any other value give the visible-password variation. A null fieldType throws
+     * and any other value give visible-password text. A null fieldType throws
      * NullPointerException in the switch.
      */
     private int toInputType(String fieldType) {
@@ -507,9 +513,9 @@ public class GasBillFragment extends Fragment implements BillPayScreen, BillList
             case "NUMERIC":
                 return InputType.TYPE_CLASS_PHONE;
             case "ALPHANUMERIC":
-                return InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD;
+                return InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD;
         }
 
-        return InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD;
+        return InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD;
     }
 }

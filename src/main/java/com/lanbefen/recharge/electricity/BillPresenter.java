@@ -296,8 +296,8 @@ public class BillPresenter implements BillPresenterApi, BillPayView {
             if (!encryptedData.equals("")) {
                 ApiCaller billFetchCallback = new ApiCaller();
                 // The presenter reference lets ApiCaller return the payment result here.
-                billFetchCallback.presenter = this;
-                billFetchCallback.execute(encryptedData, token, "ElectricityBillPay");
+                billFetchCallback.billPresenter = this;
+                billFetchCallback.call(encryptedData, token, "ElectricityBillPay");
                 reloadView();
 
             }

@@ -8,6 +8,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.Settings;
+import android.text.InputFilter;
 import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -115,7 +116,7 @@ public class ElectricityBillFragment extends Fragment implements BillView, BillL
 
         // With no connection the biller list is never requested here; only the notice is shown.
         if (!connectivity.isNetworkAvailable(requireContext())) {
-            Snackbar.make(rootView, ErrorMessages.NO_INTERNET, Snackbar.LENGTH_LONG).show();
+            Snackbar.make(container, ErrorMessages.NO_INTERNET, Snackbar.LENGTH_LONG).show();
         } else {
             billerLoader.loadBillers();
         }
@@ -150,9 +151,8 @@ public class ElectricityBillFragment extends Fragment implements BillView, BillL
 
         operatorSpinner = (Spinner)rootView.findViewById(R.id.spSelectOp);
         operatorData = new OperatorData();
-        // DeviceInfo.operatorId must hold a decimal integer, or parseInt throws and the view is
-        // never returned.
-        operatorLogo.setImageResource(operatorData.getOperatorIcon(Integer.parseInt(DeviceInfo.operatorId)));
+        // The operator picker stores the operator's code as decimal text.
+        operatorLogo.setImageResource(operatorData.getOperatorIcon(Integer.parseInt(DeviceInfo.utilityOperatorCode)));
         operatorNameLabel.setText(DeviceInfo.operatorName);
         OperatorSpinnerAdapter operatorSpinnerAdapter =
                 new OperatorSpinnerAdapter(getActivity(), R.layout.spinner_layout, R.id.txt, operators);
@@ -231,8 +231,8 @@ public class ElectricityBillFragment extends Fragment implements BillView, BillL
     int baseId = 100;
 
     /**
-     * Any type other than NUMERIC gets the same input type as ALPHANUMERIC. A null type throws,
-     * because a switch on a null String fails.
+     * Any type other than NUMERIC gets the same visible-password text type as ALPHANUMERIC. A null
+     * type throws, because a switch on a null String fails.
      */
     private int inputTypeFor(String fieldType) {
         int inputType;
@@ -241,10 +241,10 @@ public class ElectricityBillFragment extends Fragment implements BillView, BillL
                 inputType = InputType.TYPE_CLASS_PHONE;
                 break;
             case "ALPHANUMERIC":
-                inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD;
+                inputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD;
                 break;
             default:
-                inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD;
+                inputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD;
         }
 
         return inputType;
@@ -256,7 +256,7 @@ public class ElectricityBillFragment extends Fragment implements BillView, BillL
     }
 
     @Override
-    public void showBill(BillDetailsResponse billDetails) {
+    public void showBillDetails(BillDetailsResponse billDetails) {
         hideProgress();
         // The progress indicator is hidden even when there is no response.
         if(billDetails == null)
@@ -313,10 +313,9 @@ public class ElectricityBillFragment extends Fragment implements BillView, BillL
             input.setLayoutParams(layoutParams);
 
             input.setHint(hint);
-            input.setHeight(LinearLayout.LayoutParams.WRAP_CONTENT);
             // The biller's maxLength must parse as an integer, or building the inputs stops at
             // this field.
-            input.setMaxEms(Integer.parseInt(response.getParams().get(pos).getMaxLength()));
+            input.setFilters(new InputFilter[] {new InputFilter.LengthFilter(Integer.parseInt(response.getParams().get(pos).getMaxLength()))});
             input.setBackgroundResource(R.drawable.table_box_white_gray_outline);
             input.setInputType(inputTypeFor(response.getParams().get(pos).getFieldType()));
             input.setTextSize(18);
@@ -328,7 +327,7 @@ public class ElectricityBillFragment extends Fragment implements BillView, BillL
         }
 
     @Override
-    public void showBillerDetails(BillerDetails details) {
+    public void showBillerDetails(ProductInfo details) {
 
         if(details.getAmount().equals(""))
         {
@@ -456,12 +455,13 @@ public class ElectricityBillFragment extends Fragment implements BillView, BillL
                 detailsLayout.setVisibility(View.GONE);
                 // The Handler is bound to the looper of the thread running onClick.
                 final Handler handler = new Handler();
-                // The host activity must still be a MasterFragmentManagerActivity when this runs,
-                // or the cast throws.
+                // By then the fragment may have left its activity, and nothing is refreshed.
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ((MasterFragmentManagerActivity) getActivity()).refreshBalance();
+                        if (getActivity() instanceof MasterFragmentManagerActivity) {
+                            ((MasterFragmentManagerActivity) getActivity()).refreshBalance();
+                        }
                     }
                 }, 45000);
 
@@ -520,7 +520,7 @@ public class ElectricityBillFragment extends Fragment implements BillView, BillL
     {
         return  (!amountField.getText().toString().isEmpty())?
                 amountField.getText().toString() :
-                BillPayConfig.billDetails.getBillAmount();
+                (BillPayConfig.billDetails.getBillAmount() == null ? "" : BillPayConfig.billDetails.getBillAmount());
     }
 
     @Override
@@ -557,7 +557,9 @@ public class ElectricityBillFragment extends Fragment implements BillView, BillL
     }
 
     @Override
-    public void showAmountLayout() {
+    public void showManualEntry() {
+        // No bill was fetched for this consumer, so an earlier bill's amount must not be paid.
+        BillPayConfig.billDetails = new BillDetailsResponse();
         amountLayout.setVisibility(View.VISIBLE);
         payButton.setVisibility(View.VISIBLE);
         fetchButton.setVisibility(View.GONE);
@@ -632,8 +634,8 @@ public class ElectricityBillFragment extends Fragment implements BillView, BillL
 
     @Override
     public void showConfirmation() {
-        // Starts payment and then shows the progress indicator.
-        presenter.validateAndPay();
+        // Fetches the bill and then shows the progress indicator.
+        presenter.fetchBillAmount();
         reloadData();
 
     }
@@ -689,7 +691,7 @@ public class ElectricityBillFragment extends Fragment implements BillView, BillL
 
     @Override
     public void submitBill() {
-        presenter.submit();
+        presenter.validateAndPay();
 
         reloadData();
     }
@@ -730,7 +732,7 @@ public class ElectricityBillFragment extends Fragment implements BillView, BillL
 
     @Override
     public String getOperatorId() {
-        return DeviceInfo.operatorId;
+        return DeviceInfo.utilityOperatorCode;
     }
 
     @Override
@@ -741,11 +743,13 @@ public class ElectricityBillFragment extends Fragment implements BillView, BillL
         try {
 
             ArrayList<String> enteredValues = new ArrayList<>();
+            EditText matched = null;
 
             for(EditText inputField : inputFields)
             {
                 if(inputField.getTag().equals(offset)) {
                     enteredValues.add(inputField.getText().toString().trim());
+                    matched = inputField;
                     break;
                 }
 
@@ -758,8 +762,9 @@ public class ElectricityBillFragment extends Fragment implements BillView, BillL
                 if(!validator.isValid(input))
                 {
                     hasErrors = true;
-                    inputFields.get(inputNum).setError("Please enter " +fieldSpecs.get(inputNum).getName().toLowerCase());
-                    inputFields.get(inputNum).requestFocus();
+                    // The input's hint is its parameter's name.
+                    matched.setError("Please enter " + matched.getHint().toString().toLowerCase());
+                    matched.requestFocus();
                     break;
                 }
             }
