@@ -13,7 +13,6 @@ import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
-import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -105,80 +104,9 @@ public class ActivationFragment extends Fragment implements ActivationView {
             }
         });
 
-        // The list is seeded from the boxes already checked when the view is created.
-        selectedServices = new ArrayList<>();
-        if (binding.z.isChecked()) selectedServices.add("1");
-        if (binding.x.isChecked()) selectedServices.add("2");
-        if (binding.w.isChecked()) selectedServices.add("3");
-        if (binding.B.isChecked()) selectedServices.add("4");
-        if (binding.y.isChecked()) selectedServices.add("14");
-        if (binding.A.isChecked()) selectedServices.add("21");
-
-        // Only this toggle ever removes a code, and remove drops just its first occurrence.
-        binding.v.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                if (isChecked) selectedServices.add("0");
-                else selectedServices.remove("0");
-            }
-        });
-
-
-        binding.u.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                // The click listeners only ever append. Tapping twice, or tapping a box that was
-                // pre-checked, adds the same code again.
-                selectedServices.add("15");
-            }
-        });
-        binding.z.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                selectedServices.add("1");
-            }
-        });
-        binding.x.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                selectedServices.add("2");
-            }
-        });
-        binding.w.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                selectedServices.add("3");
-            }
-        });
-        binding.B.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                selectedServices.add("4");
-            }
-        });
-        binding.t.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                selectedServices.add("16");
-            }
-        });
-        binding.y.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                selectedServices.add("14");
-            }
-        });
-
-        binding.A.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                selectedServices.add("21");
-            }
-        });
-
         // When offline, the view is returned without fetching states, so no suggestions load.
         if (!networkChecker.isNetworkAvailable(requireContext())) {
-            Snackbar.make(rootView, ErrorMessages.NO_INTERNET, 0).show();
+            Snackbar.make(container, ErrorMessages.NO_INTERNET, 0).show();
 
             return rootView;
         }
@@ -190,6 +118,8 @@ public class ActivationFragment extends Fragment implements ActivationView {
 
     @Override
     public void showToast(String message) {
+        // A message ends the request that the confirm step started.
+        progressIndicator.hide();
         toaster.show(message);
     }
 
@@ -281,6 +211,23 @@ public class ActivationFragment extends Fragment implements ActivationView {
         dialog.show();
     }
 
+    /**
+     * The codes of the services ticked when the form is sent, for example [1, 2].
+     */
+    private List<String> collectServices() {
+        selectedServices = new ArrayList<>();
+        if (binding.v.isChecked()) selectedServices.add("0");
+        if (binding.z.isChecked()) selectedServices.add("1");
+        if (binding.x.isChecked()) selectedServices.add("2");
+        if (binding.w.isChecked()) selectedServices.add("3");
+        if (binding.B.isChecked()) selectedServices.add("4");
+        if (binding.y.isChecked()) selectedServices.add("14");
+        if (binding.u.isChecked()) selectedServices.add("15");
+        if (binding.t.isChecked()) selectedServices.add("16");
+        if (binding.A.isChecked()) selectedServices.add("21");
+        return selectedServices;
+    }
+
     public String getNameInput() {
         return binding.E.getText().toString();
     }
@@ -340,7 +287,7 @@ public class ActivationFragment extends Fragment implements ActivationView {
                         getMobileNumber(),
                         getAddress(),
                         String.valueOf(DeviceInfo.parentId),
-                        String.valueOf(selectedServices),
+                        String.valueOf(collectServices()),
                         getUserName());
                 dialog.dismiss();
             }

@@ -95,6 +95,9 @@ public interface ApiClient {
     @GET("BillPayAndroid.asmx/GetBankDetails")
     Call<ApiResponse> getBankDetails(@Query("AccountNo") String accountNo, @Query("BankCode") String bankCode);
 
+    @GET("ReversalAndroid.asmx/ReverseRequestReport")
+    Call<ApiResponse> getReverseRequests(@Query("Request") String data, @Query("Keydata") String token);
+
     @GET("ReversalAndroid.asmx/ReverseRecharge")
     Call<ApiResponse> reverseRecharge(@Query("Request") String data, @Query("Keydata") String token);
 

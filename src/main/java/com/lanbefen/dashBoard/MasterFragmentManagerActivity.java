@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
+import com.lanbefen.activation.ActivationFragment;
 import com.lanbefen.bbps.gas.GasBillFragment;
 import com.lanbefen.recharge.electricity.ElectricityBillFragment;
 import com.lanbefen.recharge.postpaid.DthFragment;
@@ -51,6 +52,8 @@ public class MasterFragmentManagerActivity extends AppCompatActivity {
             return new ElectricityBillFragment();
         } else if ("Gas".equals(page)) {
             return new GasBillFragment();
+        } else if ("Add User".equals(page)) {
+            return new ActivationFragment();
         }
         return null;
     }

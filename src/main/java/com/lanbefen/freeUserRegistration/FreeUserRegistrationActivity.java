@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 
-import com.lanbefen.adapter.StateAutoCompleteAdapter;
+import com.lanbefen.adapter.StateSuggestionAdapter;
 import com.lanbefen.progress.ProgressHelper;
 import com.lanbefen.toast.ToastHelper;
 import com.lanbefen.util.DeviceInfo;
@@ -82,7 +82,7 @@ public class FreeUserRegistrationActivity extends AppCompatActivity
 
         // Any id other than the two buttons leaves gender and genderSelected as they were. Once
         // genderSelected is set, nothing here resets it.
-        binding.genderRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        binding.genderGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // checkedId is the RadioButton selected
@@ -120,7 +120,7 @@ public class FreeUserRegistrationActivity extends AppCompatActivity
 
         // Hands the terms address to whichever app handles ACTION_VIEW. startActivity throws
         // ActivityNotFoundException if no app does.
-        binding.termsLink.setOnClickListener(new View.OnClickListener() {
+        binding.termsText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Uri uriUrl = Uri.parse(ErrorMessages.termsUrl);
@@ -184,14 +184,20 @@ public class FreeUserRegistrationActivity extends AppCompatActivity
     }
 
     @Override
+    public void showProgress() {
+        progressHelper.show();
+    }
+
+    @Override
     public void showError(String msg) {
+        progressHelper.hide();
         messageHelper.show(msg);
     }
 
     @Override
     public void showStates(List<StateItem> list) {
         // A threshold of 1 shows suggestions after the first typed character.
-        StateAutoCompleteAdapter adapter = new StateAutoCompleteAdapter
+        StateSuggestionAdapter<StateItem> adapter = new StateSuggestionAdapter<>
                 (context, R.layout.adapter_autocomplete_text, list);
         binding.stateField.setThreshold(1);
         binding.stateField.setAdapter(adapter);
@@ -263,7 +269,7 @@ public class FreeUserRegistrationActivity extends AppCompatActivity
 
     @Override
     public void showPasswordError() {
-        binding.addressField.setError(String.format(ErrorMessages.fieldErrorFormat, "Password"));
+        binding.addressField.setError(String.format(ErrorMessages.fieldErrorFormat, "Address"));
         binding.addressField.requestFocus();
     }
 

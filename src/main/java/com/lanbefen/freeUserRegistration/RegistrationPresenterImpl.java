@@ -60,6 +60,7 @@ public class RegistrationPresenterImpl implements RegistrationPresenter
             logger.log("encrypted String", encryptedString);
             // An empty encryption result means no request is sent and no error is shown.
             if (!encryptedString.equals("")) {
+                view.showProgress();
                 ApiCaller apiCaller = new ApiCaller();
                 apiCaller.presenter = this;
                 apiCaller.call(encryptedString, "", "FreeUserRegistration");
@@ -97,7 +98,7 @@ public class RegistrationPresenterImpl implements RegistrationPresenter
 
     @Override
     public void onFailure(String error) {
-
+        showError(new CryptoHelper().decrypt(error));
     }
 
     /**
@@ -175,11 +176,10 @@ public class RegistrationPresenterImpl implements RegistrationPresenter
     @Override
     public void loadStates() {
 
-        new CryptoHelper();
-
+        // The state list needs no payload, and a free user has no token yet.
         RegistrationRequest request = new RegistrationRequest();
         request.presenter = this;
-        request.sendEncryptedRequest("encryptString", "");
+        request.sendEncryptedRequest("", "");
     }
 
     /**

@@ -11,6 +11,8 @@ public interface RegistrationView {
     void showStates(List<StateItem> list);
     String getStateName();
     String getStateId();
+    void showProgress();
+
     void hideProgress();
     String getMobile();
     String getName();

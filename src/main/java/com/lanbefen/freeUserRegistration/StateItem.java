@@ -20,4 +20,10 @@ public class StateItem {
     public Integer getStateId() {
         return stateId;
     }
+
+    /** Suggestion lists show, filter and fill in a state by its name. */
+    @Override
+    public String toString() {
+        return name;
+    }
 }

@@ -102,6 +102,7 @@ public class ReversalCallback {
 
                     if (response.code() != 200) {
                         reportView.showError(ErrorMessages.GENERIC_ERROR);
+                        return;
                     }
                     String respMsg = response.body().getBody();
 
@@ -205,6 +206,7 @@ public class ReversalCallback {
 
                     if (response.code() != 200) {
                         reportView.showError(ErrorMessages.GENERIC_ERROR);
+                        return;
                     }
                     String respMsg = response.body().getBody();
                     if (response.body().getStatus().equalsIgnoreCase("SUCCESS")) {
