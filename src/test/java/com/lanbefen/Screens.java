@@ -29,12 +29,15 @@ import standin.StandInServer;
 public class Screens {
 
     /**
-     * Starts the stand-in server. Retrofit hands replies to the main thread, as on a device, only
-     * when it sees Android's VM name, so the name is set before the app's first request.
+     * Starts the stand-in server, with its state as seeded. Retrofit hands replies to the main
+     * thread, as on a device, only when it sees Android's VM name, so the name is set before the
+     * app's first request.
      */
     public static StandInServer startServer() throws Exception {
         System.setProperty("java.vm.name", "Dalvik");
-        return StandInServer.start();
+        StandInServer server = StandInServer.start();
+        server.reset();
+        return server;
     }
 
     /** Runs the main looper until the condition holds; the replies arrive from other threads. */
