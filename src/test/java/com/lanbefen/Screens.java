@@ -10,15 +10,20 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lanbefen.dashBoard.MainActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
@@ -61,6 +66,21 @@ public class Screens {
         return next(picker);
     }
 
+    /** Taps the suggestion of that name, once the suggestions have loaded. */
+    public static void pick(AutoCompleteTextView field, String item) throws InterruptedException {
+        waitUntil(() -> field.getAdapter() != null && field.getAdapter().getCount() > 0);
+        Object picked = null;
+        for (int i = 0; i < field.getAdapter().getCount(); i++) {
+            if (field.getAdapter().getItem(i).toString().equals(item)) {
+                picked = field.getAdapter().getItem(i);
+            }
+        }
+        ListView suggestions = new ListView(field.getContext());
+        suggestions.setAdapter(new ArrayAdapter<>(field.getContext(), 0, Collections.singletonList(picked)));
+        field.setText(item);
+        field.getOnItemClickListener().onItemClick(suggestions, null, 0, 0);
+    }
+
     /** Builds and shows the activity that the given one started last, as Android would. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(Activity from) throws Exception {
@@ -72,6 +92,24 @@ public class Screens {
     public static <T extends Activity> T show(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return (T) Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Waits for the page to start a screen for its result; plain starts are passed over. */
+    public static Intent startedForResult(Activity page) throws Exception {
+        Intent[] started = new Intent[1];
+        waitUntil(() -> {
+            ShadowActivity.IntentForResult next = shadowOf(page).getNextStartedActivityForResult();
+            while (next != null && next.requestCode < 0) {
+                next = shadowOf(page).getNextStartedActivityForResult();
+            }
+            started[0] = next == null ? null : next.intent;
+            return started[0] != null;
+        });
+        return started[0];
+    }
+
+    public static Activity started(Activity page) throws Exception {
+        return show(startedForResult(page));
     }
 
     /** Hands the result a finished activity set back to the activity that started it. */

@@ -86,7 +86,7 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<BeneficiaryAdapter.
         holder.ifscText.setSingleLine(true);
         // Exactly one of the verify and verified buttons is shown. Both are set on every bind
         // because recycled holders keep the previous row's state.
-        if (beneficiary.isVerified()) {
+        if (Boolean.TRUE.equals(beneficiary.getIsVerified())) {
             holder.verifyButton.setVisibility(View.GONE);
             holder.verifiedButton.setVisibility(View.VISIBLE);
         } else {
@@ -97,11 +97,11 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<BeneficiaryAdapter.
         // Every field is trimmed before it is stored. The ID goes through String.valueOf, so a
         // null ID is stored as "null".
         holder.transferButton.setOnClickListener(view -> {
-            AppState.selectedFirstName=beneficiary.getFirstName().trim();
-            AppState.selectedAccountNumber=beneficiary.getAccountNumber().trim();
-            AppState.selectedIfsc=beneficiary.getIfsc().trim();
-            AppState.selectedBeneficiaryId=String.valueOf(beneficiary.getBeneficiaryId()).trim();
-            AppState.selectedBankName=beneficiary.getBankName().trim();
+            AppState.beneficiaryName=beneficiary.getFirstName().trim();
+            AppState.accountNumber=beneficiary.getAccountNumber().trim();
+            AppState.ifscCode=beneficiary.getIfsc().trim();
+            AppState.beneficiaryId=String.valueOf(beneficiary.getBeneficiaryId()).trim();
+            AppState.bankName=beneficiary.getBankName().trim();
             listener.openTransfer();
         });
         holder.deleteButton.setOnClickListener(view -> {

@@ -81,9 +81,9 @@ public class BeneficiaryPresenter implements BeneficiaryActions, com.lanbefen.mr
                     return;
                 }
 
-                com.lanbefen.moneytransfer.beneficiary.api.BeneficiaryApiClient  apiClient = new com.lanbefen.moneytransfer.beneficiary.api.BeneficiaryApiClient();
+                com.lanbefen.moneytransfer.api.BeneficiaryPresenter  apiClient = new com.lanbefen.moneytransfer.api.BeneficiaryPresenter();
                 // Set the callback before the call so the result reaches this presenter.
-                apiClient.callback = this;
+                apiClient.senderCallback = this;
                 apiClient.verifyBeneficiaryAccount(encrytedString,token);
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -137,9 +137,9 @@ public class BeneficiaryPresenter implements BeneficiaryActions, com.lanbefen.mr
                     view.showBeneficiaryDeleted();
                     return;
                 }
-                com.lanbefen.moneytransfer.beneficiary.api.BeneficiaryApiClient  apiClient = new com.lanbefen.moneytransfer.beneficiary.api.BeneficiaryApiClient();
-                apiClient.callback = this;
-                apiClient.resendOtp(encrytedString,token);
+                com.lanbefen.moneytransfer.api.BeneficiaryPresenter  apiClient = new com.lanbefen.moneytransfer.api.BeneficiaryPresenter();
+                apiClient.senderCallback = this;
+                apiClient.resendSenderOtp(encrytedString,token);
             } catch (JSONException e) {
                 e.printStackTrace();
             } catch (Exception e) {
@@ -186,11 +186,11 @@ public class BeneficiaryPresenter implements BeneficiaryActions, com.lanbefen.mr
                     view.showBeneficiaryDeleted();
                     return;
                 }
-                com.lanbefen.moneytransfer.beneficiary.api.BeneficiaryApiClient  apiClient = new com.lanbefen.moneytransfer.beneficiary.api.BeneficiaryApiClient();
-                // This client reports through its actions field. verifyBeneficiaryAccount and
-                // resendOtp set callback instead.
-                apiClient.actions = this;
-                apiClient.requestSenderDetails(encrytedString,token);
+                com.lanbefen.moneytransfer.api.BeneficiaryPresenter  apiClient = new com.lanbefen.moneytransfer.api.BeneficiaryPresenter();
+                // This client reports through its beneficiaryCallback field. verifyBeneficiaryAccount
+                // and resendOtp set senderCallback instead.
+                apiClient.beneficiaryCallback = this;
+                apiClient.selectSenderDetails(encrytedString,token);
 
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -236,8 +236,8 @@ public class BeneficiaryPresenter implements BeneficiaryActions, com.lanbefen.mr
                     view.showBeneficiaryDeleted();
                     return;
                 }
-                com.lanbefen.moneytransfer.beneficiary.api.BeneficiaryApiClient  apiClient = new com.lanbefen.moneytransfer.beneficiary.api.BeneficiaryApiClient();
-                apiClient.actions = this;
+                com.lanbefen.moneytransfer.api.BeneficiaryPresenter  apiClient = new com.lanbefen.moneytransfer.api.BeneficiaryPresenter();
+                apiClient.beneficiaryCallback = this;
                 apiClient.deleteBeneficiary(encrytedString,token);
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -282,9 +282,9 @@ public class BeneficiaryPresenter implements BeneficiaryActions, com.lanbefen.mr
                 view.showBeneficiaryDeleted();
                 return;
             }
-            com.lanbefen.moneytransfer.beneficiary.api.BeneficiaryApiClient  apiClient = new com.lanbefen.moneytransfer.beneficiary.api.BeneficiaryApiClient();
-            apiClient.actions = this;
-            apiClient.fetchSenderDetails(encrytedString,token);
+            com.lanbefen.moneytransfer.api.BeneficiaryPresenter  apiClient = new com.lanbefen.moneytransfer.api.BeneficiaryPresenter();
+            apiClient.beneficiaryCallback = this;
+            apiClient.viewBeneficiaryList(encrytedString,token);
         } catch (JSONException e) {
             e.printStackTrace();
         } catch (Exception e) {
@@ -412,7 +412,7 @@ public class BeneficiaryPresenter implements BeneficiaryActions, com.lanbefen.mr
         }
     }
     @Override
-    public void onBeneficiaryDeleteFailed(String responseMessage) {
+    public void onBeneficiaryDeleteFailure(String responseMessage) {
 
     }
     @Override
@@ -470,7 +470,7 @@ public class BeneficiaryPresenter implements BeneficiaryActions, com.lanbefen.mr
                 // client. Its results come back through the AddSenderBeneficiaryCallback methods
                 // on this class.
                 com.lanbefen.mroaDMT.mroaAddSenderBeneficiary.presenter.AddSenderBeneficiaryPresenter addSenderBeneficiaryPresenter = new com.lanbefen.mroaDMT.mroaAddSenderBeneficiary.presenter.AddSenderBeneficiaryPresenter();
-                addSenderBeneficiaryPresenter.callback = this;
+                addSenderBeneficiaryPresenter.beneficiaryView = this;
                 addSenderBeneficiaryPresenter.addBeneficiary(encrytedString, token);
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -13,13 +13,7 @@ public class AppState {
     public static String ifscCode;
     public static String mobileNumber;
     public static String pinCode;
-    public static String selectedAccountNumber;
-    public static String selectedBankName;
     public static String selectedBeneficiaryGuid;
-    public static String selectedBeneficiaryId;
-    public static String selectedFirstName;
-    public static String selectedIfsc;
     public static String senderGuid;
-    public static String senderId;
     public static String senderName;
 }

@@ -12,10 +12,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.widget.ArrayAdapter;
-import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,8 +24,6 @@ import com.lanbefen.dashBoard.MainActivity;
 import com.lanbefen.updateSliderImages.UploadSliderImagesActivity;
 import com.lanbefen.util.DeviceInfo;
 import com.lanbefen.util.UserType;
-
-import java.util.Collections;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -65,21 +60,6 @@ public class UsersTest {
         return Screens.next(main);
     }
 
-    /** Taps the suggested state of that name, once the suggestions have loaded. */
-    static void pick(AutoCompleteTextView field, String state) throws InterruptedException {
-        waitUntil(() -> field.getAdapter() != null && field.getAdapter().getCount() > 0);
-        Object picked = null;
-        for (int i = 0; i < field.getAdapter().getCount(); i++) {
-            if (field.getAdapter().getItem(i).toString().equals(state)) {
-                picked = field.getAdapter().getItem(i);
-            }
-        }
-        ListView suggestions = new ListView(field.getContext());
-        suggestions.setAdapter(new ArrayAdapter<>(field.getContext(), 0, Collections.singletonList(picked)));
-        field.setText(state);
-        field.getOnItemClickListener().onItemClick(suggestions, null, 0, 0);
-    }
-
     static boolean toastContains(String text) {
         return ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains(text);
     }
@@ -90,7 +70,7 @@ public class UsersTest {
         type(page, R.id.editName, "Sunita Stores");
         type(page, R.id.editAddress, "12 Station Road, Surat");
         type(page, R.id.editMobile, "9811122233");
-        pick(page.findViewById(R.id.editState), "Gujarat");
+        Screens.pick(page.findViewById(R.id.editState), "Gujarat");
         ((CheckBox) page.findViewById(R.id.checkService1)).setChecked(true);
         ((CheckBox) page.findViewById(R.id.checkService2)).setChecked(true);
         ((CheckBox) page.findViewById(R.id.checkService2)).setChecked(false);
@@ -108,7 +88,7 @@ public class UsersTest {
         type(page, R.id.editName, "Sunita Stores");
         type(page, R.id.editAddress, "12 Station Road, Surat");
         type(page, R.id.editMobile, "9811122233");
-        pick(page.findViewById(R.id.editState), "Gujarat");
+        Screens.pick(page.findViewById(R.id.editState), "Gujarat");
         click(page, R.id.btnSubmit);
         dialogWith(R.id.btnNo).findViewById(R.id.btn_dialog).performClick();
         Dialog taken = dialogWith(R.id.a);
@@ -141,7 +121,7 @@ public class UsersTest {
         type(page, R.id.editAddresss, "4 Lake View, Pune");
         type(page, R.id.editPin, "411001");
         type(page, R.id.txtCity, "Pune");
-        pick(page.findViewById(R.id.editState), "Maharashtra");
+        Screens.pick(page.findViewById(R.id.editState), "Maharashtra");
         click(page, R.id.btnSubmit);
         waitUntil(() -> toastContains("is registered"));
         assertEquals("14", server.find("users", "Mobile", "9822233344").get("StateID").getAsString());

@@ -32,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import in.co.jalbetec.R;
@@ -104,29 +103,11 @@ public class RechargeTest {
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("Insufficient balance"));
     }
 
-    /** Waits for the page to start a screen for its result; plain starts are passed over. */
-    static Intent startedForResult(Activity page) throws Exception {
-        Intent[] started = new Intent[1];
-        waitUntil(() -> {
-            ShadowActivity.IntentForResult next = shadowOf(page).getNextStartedActivityForResult();
-            while (next != null && next.requestCode < 0) {
-                next = shadowOf(page).getNextStartedActivityForResult();
-            }
-            started[0] = next == null ? null : next.intent;
-            return started[0] != null;
-        });
-        return started[0];
-    }
-
-    static Activity started(Activity page) throws Exception {
-        return Screens.show(startedForResult(page));
-    }
-
     @Test
     public void pickedPlanAndOfferFillAmountAndPlanText() throws Exception {
         Activity page = openPage(R.id.txtMobileRecharge, R.id.layoutAirtelPrepaid);
         click(page, R.id.btnBrowsePlans);
-        Activity plans = started(page);
+        Activity plans = Screens.started(page);
         assertTrue(Screens.visibleText(plans.getWindow().getDecorView()).contains("Rs. 100  NA"));
         ListView list = plans.findViewById(R.id.listPlans);
         list.performItemClick(list.getChildAt(0), 0, 0);
@@ -136,7 +117,7 @@ public class RechargeTest {
 
         type(page, R.id.editMobile, "9812345678");
         click(page, R.id.btnROffer);
-        Activity offers = started(page);
+        Activity offers = Screens.started(page);
         list = offers.findViewById(R.id.listPlans);
         list.performItemClick(list.getChildAt(1), 1, 1);
         Screens.returnResult(page, offers);
@@ -155,7 +136,7 @@ public class RechargeTest {
         info.findViewById(R.id.btnOK).performClick();
 
         click(page, R.id.btnViewPlan);
-        Activity plans = started(page);
+        Activity plans = Screens.started(page);
         ListView list = plans.findViewById(R.id.listPlans);
         list.performItemClick(list.getChildAt(1), 1, 1);
         Screens.returnResult(page, plans);
@@ -239,7 +220,7 @@ public class RechargeTest {
         for (int tile : new int[] {R.id.txtMobileRecharge, R.id.txtPostPaidBills}) {
             Activity page = openPage(tile, tile == R.id.txtMobileRecharge ? R.id.layoutAirtelPrepaid : R.id.layoutIdeaPostpaid);
             click(page, R.id.btnContacts);
-            Intent pick = startedForResult(page);
+            Intent pick = Screens.startedForResult(page);
             shadowOf(page).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://com.android.contacts/data/1")));
             assertEquals("9876543210", ((TextView) page.findViewById(R.id.editMobile)).getText().toString());
         }

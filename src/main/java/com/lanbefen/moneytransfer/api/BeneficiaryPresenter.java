@@ -1,7 +1,7 @@
 package com.lanbefen.moneytransfer.api;
 
 import com.lanbefen.beneficiary.BeneficiaryActions;
-import com.lanbefen.mroaDMT.mroaAddSenderBeneficiary.presenter.BeneficiaryView;
+import com.lanbefen.mroaDMT.mroaAddSenderBeneficiary.api.AddSenderBeneficiaryCallback;
 import com.lanbefen.model.ApiResponse;
 import com.lanbefen.logging.DebugLogger;
 import com.lanbefen.util.ErrorMessages;
@@ -18,7 +18,7 @@ import retrofit2.Response;
 public class BeneficiaryPresenter
 {
     public BeneficiaryActions beneficiaryCallback = null;
-    public BeneficiaryView senderCallback=null;
+    public AddSenderBeneficiaryCallback senderCallback=null;
 
     /**
      * Reports to beneficiaryCallback. key and hash go out as the Request and Keydata values.
@@ -42,7 +42,7 @@ public class BeneficiaryPresenter
                     // without the body being read.
                     if(response.code()!=200)
                     {
-                        beneficiaryCallback.showError2(ErrorMessages.GENERIC_ERROR);
+                        beneficiaryCallback.showErrorAlert(ErrorMessages.GENERIC_ERROR);
                     }
                     else if(response.body().getStatus().equalsIgnoreCase("SUCCESS") && !response.body().getBody().equals(""))
                     {
@@ -57,7 +57,7 @@ public class BeneficiaryPresenter
                     else
                     {
                         log.log("onResponseBodyElse", response.body().getBody());
-                        beneficiaryCallback.showError2(response.body().getStatus());
+                        beneficiaryCallback.showErrorAlert(response.body().getStatus());
                     }
                 }
                 catch(Exception e)
@@ -70,7 +70,7 @@ public class BeneficiaryPresenter
             public void onFailure(Call<ApiResponse> call, Throwable t) {
                 DebugLogger log = new DebugLogger();
                 log.log("onFailure", t.getMessage());
-                beneficiaryCallback.showError2(ErrorMessages.GENERIC_ERROR);
+                beneficiaryCallback.showErrorAlert(ErrorMessages.GENERIC_ERROR);
             }
         });
     }
@@ -92,7 +92,7 @@ public class BeneficiaryPresenter
                     DebugLogger log = new DebugLogger();
                     if(response.code()!=200)
                     {
-                        beneficiaryCallback.showError2(ErrorMessages.GENERIC_ERROR);
+                        beneficiaryCallback.showErrorAlert(ErrorMessages.GENERIC_ERROR);
                     }
                     else if(response.body().getStatus().equalsIgnoreCase("SUCCESS") && !response.body().getBody().equals(""))
                     {
@@ -107,7 +107,7 @@ public class BeneficiaryPresenter
                     else
                     {
                         log.log("onResponseBodyElse", response.body().getBody());
-                        beneficiaryCallback.showError2(response.body().getStatus());
+                        beneficiaryCallback.showErrorAlert(response.body().getStatus());
                     }
                 }
                 catch(Exception e)
@@ -120,7 +120,7 @@ public class BeneficiaryPresenter
             public void onFailure(Call<ApiResponse> call, Throwable t) {
                 DebugLogger log = new DebugLogger();
                 log.log("onFailure", t.getMessage());
-                beneficiaryCallback.showError2(ErrorMessages.GENERIC_ERROR);
+                beneficiaryCallback.showErrorAlert(ErrorMessages.GENERIC_ERROR);
             }
         });
     }
@@ -189,22 +189,22 @@ public class BeneficiaryPresenter
                     DebugLogger log=new DebugLogger();
                     if(response.code()!=200)
                     {
-                        beneficiaryCallback.showError2(ErrorMessages.GENERIC_ERROR);
+                        beneficiaryCallback.showErrorAlert(ErrorMessages.GENERIC_ERROR);
                     }
                     else if(response.body().getStatus().equalsIgnoreCase("SUCCESS")&& !response.body().getBody().equals(""))
                     {
                         log.log("onResponseBody",response.body().getBody());
-                       beneficiaryCallback.onSenderSelected(response.body().getBody());
+                       beneficiaryCallback.onSenderDetails(response.body().getBody());
                     }
                     else if(response.body().getStatus().equalsIgnoreCase("FAILURE")&& !response.body().getBody().equals(""))
                     {
                         log.log("onResponseBodyF",response.body().getBody());
-                       beneficiaryCallback.onSenderSelectFailed(response.body().getBody());
+                       beneficiaryCallback.onSenderNotFound(response.body().getBody());
                     }
                     else
                     {
                         log.log("onResponseBodyElse",response.body().getBody());
-                        beneficiaryCallback.showError2(response.body().getStatus());
+                        beneficiaryCallback.showErrorAlert(response.body().getStatus());
                     }
                 }
                 catch(Exception e)
@@ -216,14 +216,14 @@ public class BeneficiaryPresenter
             public void onFailure(Call<ApiResponse> call, Throwable t) {
                 DebugLogger log=new DebugLogger();
                 log.log("onFailure",t.getMessage());
-                beneficiaryCallback.showError2(ErrorMessages.GENERIC_ERROR);
+                beneficiaryCallback.showErrorAlert(ErrorMessages.GENERIC_ERROR);
             }
         });
     }
 
     /**
      * Reports to senderCallback. Branching matches deleteBeneficiary, with showError in place of
-     * showError2.
+     * showErrorAlert.
      */
     public void verifyBeneficiaryAccount(String key, String hash)
     {

@@ -7,13 +7,12 @@ import com.lanbefen.logging.DebugLogger;
 import com.lanbefen.moneytransfer.model.BankDetail;
 import com.lanbefen.moneytransfer.model.StatusResponse;
 import com.lanbefen.moneytransfer.api.BeneficiaryPresenter;
+import com.lanbefen.mroaDMT.mroaAddSenderBeneficiary.api.AddSenderBeneficiaryCallback;
 import com.lanbefen.mroaDMT.mroaAddSenderBeneficiary.model.AddBeneficiaryResponse;
 import com.lanbefen.mroaDMT.mroaAddSenderBeneficiary.model.BeneficiaryIdResponse;
 import com.lanbefen.mroaDMT.mroaAddSenderBeneficiary.model.BeneficiaryNameResponse;
 import com.lanbefen.mroaDMT.mroaAddSenderBeneficiary.model.StatusMessageResponse;
 import com.lanbefen.mroaDMT.mroaAddSenderBeneficiary.presenter.AddSenderBeneficiaryPresenter;
-import com.lanbefen.mroaDMT.mroaAddSenderBeneficiary.presenter.BeneficiaryView;
-import com.lanbefen.mroaDMT.mroaAddSenderBeneficiary.presenter.SenderView;
 import com.lanbefen.security.CryptoHelper;
 import com.lanbefen.security.TokenGenerator;
 import com.lanbefen.util.AppState;
@@ -31,7 +30,7 @@ import org.json.JSONObject;
  * encrypted and handed to a request presenter with this object as its callback. Decrypted replies
  * are then routed to the view.
  */
-public class SenderBeneficiaryPresenterImpl implements SenderBeneficiaryPresenter, SenderView, BeneficiaryView {
+public class SenderBeneficiaryPresenterImpl implements SenderBeneficiaryPresenter, AddSenderBeneficiaryCallback {
 
     /**
      * Fixed at construction; every method here reads form input from it and reports to it.
@@ -47,7 +46,7 @@ public class SenderBeneficiaryPresenterImpl implements SenderBeneficiaryPresente
     @Override
     public void checkSenderRegistration() {
         // A fresh token is generated for every request; none is kept between calls.
-        String token = new TokenGenerator().generateToken();
+        String token = new TokenGenerator().generate();
 
         AddSenderBeneficiaryPresenter addSenderBeneficiaryPresenter = new AddSenderBeneficiaryPresenter();
         // Set before fetchSender so that any callback during or after the call has somewhere to
@@ -96,7 +95,7 @@ public class SenderBeneficiaryPresenterImpl implements SenderBeneficiaryPresente
         // The mobile number comes from AppState, so it must be stored before the OTP screen can
         // resend.
         if (inputValidator.isValidMobile(AppState.mobileNumber)) {
-            String token = new TokenGenerator().generateToken();
+            String token = new TokenGenerator().generate();
             CryptoHelper cryptoHelper = new CryptoHelper();
 
             JSONObject jsonParam = new JSONObject();
@@ -153,7 +152,7 @@ public class SenderBeneficiaryPresenterImpl implements SenderBeneficiaryPresente
         InputValidator inputValidator = new InputValidator();
         if (inputValidator.isValid(AppState.senderName)) {
 
-            String token = new TokenGenerator().generateToken();
+            String token = new TokenGenerator().generate();
             CryptoHelper cryptoHelper = new CryptoHelper();
 
             JSONObject jsonParam = new JSONObject();
@@ -198,7 +197,7 @@ public class SenderBeneficiaryPresenterImpl implements SenderBeneficiaryPresente
      */
     @Override
     public void addSender() {
-        String token = new TokenGenerator().generateToken();
+        String token = new TokenGenerator().generate();
         CryptoHelper cryptoHelper = new CryptoHelper();
 
         JSONObject jsonParam = new JSONObject();
@@ -227,7 +226,7 @@ public class SenderBeneficiaryPresenterImpl implements SenderBeneficiaryPresente
 
     @Override
     public void addBeneficiary() {
-        String token = new TokenGenerator().generateToken();
+        String token = new TokenGenerator().generate();
         CryptoHelper cryptoHelper = new CryptoHelper();
 
         JSONObject jsonParam = new JSONObject();
@@ -235,7 +234,7 @@ public class SenderBeneficiaryPresenterImpl implements SenderBeneficiaryPresente
             // The sender GUID and mobile number come from AppState and must be set by an earlier
             // step.
             jsonParam.put("SenderGUID", AppState.senderGuid);
-            jsonParam.put("SenderName", view.getBeneficiaryName().trim());
+            jsonParam.put("SenderName", AppState.senderName);
             jsonParam.put("BeneficiaryName", view.getBeneficiaryName().trim());
             jsonParam.put("BankName", view.getBankName().trim());
             jsonParam.put("MobileNumber", AppState.mobileNumber);
@@ -273,7 +272,7 @@ public class SenderBeneficiaryPresenterImpl implements SenderBeneficiaryPresente
         } else if (!inputValidator.isValid(AppState.beneficiaryId)) {
             view.showValidationError("Beneficiary ID.");
         } else if (inputValidator.isValid(otp)) {
-            String token = new TokenGenerator().generateToken();
+            String token = new TokenGenerator().generate();
             CryptoHelper cryptoHelper = new CryptoHelper();
 
             JSONObject jsonParam = new JSONObject();
@@ -292,7 +291,7 @@ public class SenderBeneficiaryPresenterImpl implements SenderBeneficiaryPresente
                 }
 
                 AddSenderBeneficiaryPresenter addSenderBeneficiaryPresenter = new AddSenderBeneficiaryPresenter();
-                // Replies go to the BeneficiaryView callbacks, so beneficiaryView is set here
+                // Replies go to the beneficiary callbacks, so beneficiaryView is set here
                 // rather than senderView.
                 addSenderBeneficiaryPresenter.beneficiaryView = this;
                 addSenderBeneficiaryPresenter.addBeneficiary(encrypt, token);
@@ -319,7 +318,7 @@ public class SenderBeneficiaryPresenterImpl implements SenderBeneficiaryPresente
         } else if (!inputValidator.isValidMobile(mobNo)) {
             view.showValidationError("sender mobile number.");
         } else if (inputValidator.isValid(senderGuid)) {
-            String token = new TokenGenerator().generateToken();
+            String token = new TokenGenerator().generate();
             CryptoHelper cryptoHelper = new CryptoHelper();
 
             JSONObject jsonParam = new JSONObject();
@@ -337,7 +336,7 @@ public class SenderBeneficiaryPresenterImpl implements SenderBeneficiaryPresente
                 }
 
                 AddSenderBeneficiaryPresenter addSenderBeneficiaryPresenter = new AddSenderBeneficiaryPresenter();
-                // Replies arrive through the BeneficiaryView callbacks on this object.
+                // Replies arrive through the beneficiary callbacks on this object.
                 addSenderBeneficiaryPresenter.beneficiaryView = this;
                 addSenderBeneficiaryPresenter.deleteBeneficiary(encrypt, token);
 
@@ -409,6 +408,8 @@ public class SenderBeneficiaryPresenterImpl implements SenderBeneficiaryPresente
                 return;
             }
 
+            // The beneficiary OTP step sends this id back.
+            AppState.beneficiaryId = beneficiaryIdResponse.getBeneficiaryId();
             view.showBeneficiaryAdded(beneficiaryIdResponse.getMessage());
 
         } catch (Exception e) {

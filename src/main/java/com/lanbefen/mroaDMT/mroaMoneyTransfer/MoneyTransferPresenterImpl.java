@@ -86,7 +86,7 @@ public class MoneyTransferPresenterImpl implements MoneyTransferPresenter,Transf
                     view.showFetchFailure("Beneficiary bank name");
                     return;
                 }
-                if (!validator.isValid(AppState.senderId))
+                if (!validator.isValid(AppState.senderGuid))
                 {
                     view.showFetchFailure("Sender ID");
                     return;
@@ -134,7 +134,7 @@ public class MoneyTransferPresenterImpl implements MoneyTransferPresenter,Transf
             jsonRequest.put("AccountNo", AppState.accountNumber);
             jsonRequest.put("BeneficiaryName", AppState.beneficiaryName);
             jsonRequest.put("BankName", AppState.bankName);
-            jsonRequest.put("SenderGUID", AppState.senderId);
+            jsonRequest.put("SenderGUID", AppState.senderGuid);
             jsonRequest.put("SenderName", AppState.senderName);
             jsonRequest.put("IFSC", AppState.ifscCode);
             // The spinner label, IMPS or NEFT.
@@ -196,12 +196,12 @@ public class MoneyTransferPresenterImpl implements MoneyTransferPresenter,Transf
     }
 
     /*
-     * No action is taken for this callback
+     * Any other reply, or no reply: its message is shown
      */
 
     @Override
-    public void onTransferPending(String encryptedResponse) {
-
+    public void onTransferPending(String message) {
+        view.showErrorMessage(message);
     }
 
     @Override

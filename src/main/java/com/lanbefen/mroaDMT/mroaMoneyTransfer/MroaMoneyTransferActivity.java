@@ -125,7 +125,7 @@ public class MroaMoneyTransferActivity extends AppCompatActivity implements Mone
     @Override
     public void showTransferTypeError() {
         toastHelper.show("Please select transfer type.");
-        binding.transferTypeView.requestFocus();
+        binding.layoutTransferType.requestFocus();
     }
 
     /*
@@ -186,8 +186,8 @@ public class MroaMoneyTransferActivity extends AppCompatActivity implements Mone
 
     @Override
     public void showInvalidAmount() {
-        binding.etAmount.setError(String.format(ErrorMessages.fieldErrorFormat, "valid amount"));
-        binding.etAmount.requestFocus();
+        binding.edtAmount.setError(String.format(ErrorMessages.fieldErrorFormat, "valid amount"));
+        binding.edtAmount.requestFocus();
         // Shows Transfer again in case it was hidden.
         binding.btnTransfer.setVisibility(View.VISIBLE);
     }
@@ -275,7 +275,7 @@ public class MroaMoneyTransferActivity extends AppCompatActivity implements Mone
     public String getAmount() {
         // Trimmed text only; it may be empty or non-numeric, and validateTransfer does the
         // parsing.
-        return binding.etAmount.getText().toString().trim();
+        return binding.edtAmount.getText().toString().trim();
     }
 
     /*
@@ -324,7 +324,7 @@ public class MroaMoneyTransferActivity extends AppCompatActivity implements Mone
 
         binding.txtSenderName.setText(AppState.senderName);
         binding.txtBeneficiaryName.setText(AppState.beneficiaryName);
-        binding.txtAccountNumber.setText(AppState.accountNumber);
+        binding.txtAccountNo.setText(AppState.accountNumber);
         binding.txtBankName.setText(AppState.bankName);
         binding.txtIfsc.setText(AppState.ifscCode);
 

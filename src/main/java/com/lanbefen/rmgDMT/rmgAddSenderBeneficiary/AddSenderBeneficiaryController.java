@@ -114,7 +114,7 @@ public class AddSenderBeneficiaryController implements AddSenderBeneficiaryContr
 
   @Override
   public void addSender() {
-    String token = new TokenGenerator().generateToken();
+    String token = new TokenGenerator().generate();
     CryptoHelper cryptoHelper = new CryptoHelper();
     JSONObject obj = new JSONObject();
     String data;
@@ -149,7 +149,7 @@ public class AddSenderBeneficiaryController implements AddSenderBeneficiaryContr
 
   @Override
   public void addBeneficiary() {
-    String token = new TokenGenerator().generateToken();
+    String token = new TokenGenerator().generate();
     CryptoHelper cryptoHelper = new CryptoHelper();
     JSONObject obj = new JSONObject();
     String data;
@@ -197,7 +197,7 @@ public class AddSenderBeneficiaryController implements AddSenderBeneficiaryContr
       return;
     }
 
-    String token = new TokenGenerator().generateToken();
+    String token = new TokenGenerator().generate();
     CryptoHelper cryptoHelper = new CryptoHelper();
     JSONObject obj = new JSONObject();
     String data;
@@ -224,7 +224,7 @@ public class AddSenderBeneficiaryController implements AddSenderBeneficiaryContr
 
   @Override
   public void verifySender() {
-    String token = new TokenGenerator().generateToken();
+    String token = new TokenGenerator().generate();
     BeneficiaryPresenter beneficiaryPresenter = new BeneficiaryPresenter();
     beneficiaryPresenter.beneficiaryCallback= this;
     beneficiaryPresenter.getBanks(token);
@@ -238,7 +238,7 @@ public class AddSenderBeneficiaryController implements AddSenderBeneficiaryContr
       view.showWarning("Sender name.");
       return;
     }
-    String token = new TokenGenerator().generateToken();
+    String token = new TokenGenerator().generate();
     CryptoHelper cryptoHelper = new CryptoHelper();
     JSONObject obj = new JSONObject();
     String data;
@@ -281,7 +281,7 @@ public class AddSenderBeneficiaryController implements AddSenderBeneficiaryContr
       view.showMessage( "enter sender mobile number.");
       return;
     }
-    String token = new TokenGenerator().generateToken();
+    String token = new TokenGenerator().generate();
     CryptoHelper cryptoHelper = new CryptoHelper();
     JSONObject obj = new JSONObject();
     String data;
@@ -310,7 +310,7 @@ public class AddSenderBeneficiaryController implements AddSenderBeneficiaryContr
       view.showWarning("Sender Mobile Number.");
       return;
     }
-    String token = new TokenGenerator().generateToken();
+    String token = new TokenGenerator().generate();
     CryptoHelper cryptoHelper = new CryptoHelper();
     JSONObject obj = new JSONObject();
     String data;

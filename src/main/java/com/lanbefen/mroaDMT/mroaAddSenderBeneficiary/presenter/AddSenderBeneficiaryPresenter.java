@@ -2,7 +2,8 @@ package com.lanbefen.mroaDMT.mroaAddSenderBeneficiary.presenter;
 
 import com.lanbefen.logging.DebugLogger;
 import com.lanbefen.model.ApiResponse;
-import com.lanbefen.network.api.service.ApiRequestInterface;
+import com.lanbefen.moneytransfer.api.MoneyTransferApi;
+import com.lanbefen.mroaDMT.mroaAddSenderBeneficiary.api.AddSenderBeneficiaryCallback;
 import com.lanbefen.util.ErrorMessages;
 
 import retrofit2.Call;
@@ -15,15 +16,15 @@ import retrofit2.Response;
  * any try.
  */
 public class AddSenderBeneficiaryPresenter {
-    public SenderView senderView = null;
-    public BeneficiaryView beneficiaryView = null;
+    public AddSenderBeneficiaryCallback senderView = null;
+    public AddSenderBeneficiaryCallback beneficiaryView = null;
 
     /**
-     * Only a 200 with status SUCCESS (any case) and a non-empty body reaches onFetchSenderSuccess;
+     * Only a 200 with status SUCCESS (any case) and a non-empty body reaches onSenderFetched;
      * any other status on a 200 gives the view no callback.
      */
     public void fetchSender(String senderMobileNumber) {
-        ApiRequestInterface apiService = ApiRequestInterface.client.create(ApiRequestInterface.class);
+        MoneyTransferApi apiService = MoneyTransferApi.retrofit.create(MoneyTransferApi.class);
         Call<ApiResponse> call = apiService.getBankDetail(senderMobileNumber);
         call.enqueue(new Callback<ApiResponse>() {
             @Override
@@ -39,7 +40,7 @@ public class AddSenderBeneficiaryPresenter {
                         if (responseStatus.equalsIgnoreCase("SUCCESS") && !response.body().getBody().equals("")) {
                             String body = response.body().getBody();
                             debugLogger.log("onResponseBody", body);
-                            senderView.onFetchSenderSuccess(body);
+                            senderView.onSenderFetched(body);
                         }
                     } else {
                         senderView.showError(ErrorMessages.GENERIC_ERROR);
@@ -62,7 +63,7 @@ public class AddSenderBeneficiaryPresenter {
      * the server's status text as the error.
      */
     public void addSender(String senderMobileNumber, String senderName) {
-        ApiRequestInterface apiService = ApiRequestInterface.client.create(ApiRequestInterface.class);
+        MoneyTransferApi apiService = MoneyTransferApi.retrofit.create(MoneyTransferApi.class);
         Call<ApiResponse> call = apiService.addBeneficiary(senderMobileNumber, senderName);
         call.enqueue(new Callback<ApiResponse>() {
             @Override
@@ -74,11 +75,11 @@ public class AddSenderBeneficiaryPresenter {
                         if (responseStatus.equalsIgnoreCase("SUCCESS") && !response.body().getBody().equals("")) {
                             String body = response.body().getBody();
                             debugLogger.log("onResponseBody", body);
-                            senderView.onAddSenderSuccess(body);
+                            senderView.onSenderAdded(body);
                         } else if (responseStatus.equalsIgnoreCase("FAILURE") && !response.body().getBody().equals("")) {
                             String body = response.body().getBody();
                             debugLogger.log("onResponseBodyF", body);
-                            senderView.onAddSenderFailure(body);
+                            senderView.onSenderAddFailure(body);
                         } else {
                             String body = response.body().getBody();
                             debugLogger.log("onResponseBodyE", body);
@@ -109,7 +110,7 @@ public class AddSenderBeneficiaryPresenter {
      * Same branching as addSender, but the FAILURE and fallback branches do not log the body.
      */
     public void updateSender(String senderMobileNumber, String senderName) {
-        ApiRequestInterface apiService = ApiRequestInterface.client.create(ApiRequestInterface.class);
+        MoneyTransferApi apiService = MoneyTransferApi.retrofit.create(MoneyTransferApi.class);
         Call<ApiResponse> call = apiService.senderRegistration(senderMobileNumber, senderName);
         call.enqueue(new Callback<ApiResponse>() {
             @Override
@@ -121,10 +122,10 @@ public class AddSenderBeneficiaryPresenter {
                         if (responseStatus.equalsIgnoreCase("SUCCESS") && !response.body().getBody().equals("")) {
                             String body = response.body().getBody();
                             debugLogger.log("onResponseBody", body);
-                            senderView.onUpdateSenderSuccess(body);
+                            senderView.onSenderUpdated(body);
                         } else if (responseStatus.equalsIgnoreCase("FAILURE") && !response.body().getBody().equals("")) {
                             String body = response.body().getBody();
-                            senderView.onUpdateSenderFailure(body);
+                            senderView.onSenderUpdateFailure(body);
                         } else {
                             // The raw status text is the message, e.g. "FAILURE" when that status
                             // came with an empty body.
@@ -152,7 +153,7 @@ public class AddSenderBeneficiaryPresenter {
      * the service call in that order.
      */
     public void deleteSender(String senderGUID, String senderMobileNumber) {
-        ApiRequestInterface apiService = ApiRequestInterface.client.create(ApiRequestInterface.class);
+        MoneyTransferApi apiService = MoneyTransferApi.retrofit.create(MoneyTransferApi.class);
         Call<ApiResponse> call = apiService.verifyBeneficiaryAccount(senderGUID, senderMobileNumber);
         call.enqueue(new Callback<ApiResponse>() {
             @Override
@@ -164,11 +165,11 @@ public class AddSenderBeneficiaryPresenter {
                         if (responseStatus.equalsIgnoreCase("SUCCESS") && !response.body().getBody().equals("")) {
                             String body = response.body().getBody();
                             debugLogger.log("onResponseBody", body);
-                            senderView.onDeleteSenderSuccess(body);
+                            senderView.onSenderDeleted(body);
                         } else if (responseStatus.equalsIgnoreCase("FAILURE") && !response.body().getBody().equals("")) {
                             String body = response.body().getBody();
                             debugLogger.log("onResponseBodyF", body);
-                            senderView.onDeleteSenderFailure(body);
+                            senderView.onSenderDeleteFailure(body);
                         } else {
                             String body = response.body().getBody();
                             debugLogger.log("onResponseBodyE", body);
@@ -196,7 +197,7 @@ public class AddSenderBeneficiaryPresenter {
      * beneficiaryView, not senderView.
      */
     public void addBeneficiary(String senderGUID, String beneficiaryJSONData) {
-        ApiRequestInterface apiService = ApiRequestInterface.client.create(ApiRequestInterface.class);
+        MoneyTransferApi apiService = MoneyTransferApi.retrofit.create(MoneyTransferApi.class);
         Call<ApiResponse> call = apiService.addBeneficiarySubmitOtp(senderGUID, beneficiaryJSONData);
         call.enqueue(new Callback<ApiResponse>() {
             @Override
@@ -210,11 +211,11 @@ public class AddSenderBeneficiaryPresenter {
                         if (responseStatus.equalsIgnoreCase("SUCCESS") && !response.body().getBody().equals("")) {
                             String body = response.body().getBody();
                             debugLogger.log("onResponseBodyS", body);
-                            beneficiaryView.onAddBeneficiarySuccess(body);
+                            beneficiaryView.onBeneficiaryAdded(body);
                         } else if (responseStatus.equalsIgnoreCase("FAILURE") && !response.body().getBody().equals("")) {
                             String body = response.body().getBody();
                             debugLogger.log("onResponseBodyF", body);
-                            beneficiaryView.onAddBeneficiaryFailure(body);
+                            beneficiaryView.onBeneficiaryAddFailure(body);
                         } else {
                             String body = response.body().getBody();
                             debugLogger.log("onResponseBodyE", body);
@@ -242,7 +243,7 @@ public class AddSenderBeneficiaryPresenter {
      * with the same branching as addBeneficiary.
      */
     public void deleteBeneficiary(String senderMobileNumber, String beneficiaryGUID) {
-        ApiRequestInterface apiService = ApiRequestInterface.client.create(ApiRequestInterface.class);
+        MoneyTransferApi apiService = MoneyTransferApi.retrofit.create(MoneyTransferApi.class);
         Call<ApiResponse> call = apiService.senderRegistrationSubmitOtp(senderMobileNumber, beneficiaryGUID);
         call.enqueue(new Callback<ApiResponse>() {
             @Override
@@ -254,11 +255,11 @@ public class AddSenderBeneficiaryPresenter {
                         if (responseStatus.equalsIgnoreCase("SUCCESS") && !response.body().getBody().equals("")) {
                             String body = response.body().getBody();
                             debugLogger.log("onResponseBodyS", body);
-                            beneficiaryView.onDeleteBeneficiarySuccess(body);
+                            beneficiaryView.onBeneficiaryDeleted(body);
                         } else if (responseStatus.equalsIgnoreCase("FAILURE") && !response.body().getBody().equals("")) {
                             String body = response.body().getBody();
                             debugLogger.log("onResponseBodyF", body);
-                            beneficiaryView.onDeleteBeneficiaryFailure(body);
+                            beneficiaryView.onBeneficiaryDeleteFailure(body);
                         } else {
                             String body = response.body().getBody();
                             debugLogger.log("onResponseBodyE", body);
