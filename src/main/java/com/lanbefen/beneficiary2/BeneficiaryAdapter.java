@@ -141,7 +141,7 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<BeneficiaryAdapter.
                  SessionData.ifscCode = beneficiary.getIfscCode().trim();
                  // Unlike the other fields here, a null ID becomes the text "null" instead of
                  // throwing.
-                 SessionData.beneficiaryId = String.valueOf(beneficiary.getBeneficiaryId()).trim();
+                 SessionData.guid = String.valueOf(beneficiary.getBeneficiaryId()).trim();
                  SessionData.bankName = beneficiary.getBankName().trim();
                  listener.onTransferRequested();
              }
@@ -175,7 +175,7 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<BeneficiaryAdapter.
                     public void onClick(View v) {
                         // The IDs are stored before onDeleteConfirmed runs, and the dialog closes
                         // only after the listener returns.
-                        SessionData.deleteBeneficiaryId = beneficiary.getBeneficiaryId().trim();
+                        SessionData.guid = beneficiary.getBeneficiaryId().trim();
                         SessionData.deleteMobileNumber = beneficiary.getMobileNumber().trim();
                         listener.onDeleteConfirmed();
                         dialog.dismiss();

@@ -6,7 +6,6 @@ import com.lanbefen.beneficiary.model.BeneficiaryListResponse;
 import com.lanbefen.beneficiary.model.SenderDetails;
 import com.lanbefen.beneficiary.network.BeneficiaryService;
 import com.lanbefen.logging.DebugLogger;
-import com.lanbefen.rmgDMT.rmgAddSenderBeneficiary.api.AddSenderBeneficiaryService;
 import com.lanbefen.rmgDMT.rmgAddSenderBeneficiary.presenter.OtpView;
 import com.lanbefen.security.CryptoHelper;
 import com.lanbefen.security.TokenGenerator;
@@ -154,7 +153,7 @@ public class BeneficiaryPresenter implements ApiResponseListener, OtpView {
             }
 
             BeneficiaryService beneficiaryService = new BeneficiaryService();
-            beneficiaryService.beneficiaryCallback = this;
+            beneficiaryService.transferCallback = this;
             beneficiaryService.updateBeneficiary(encryptedReq, token);
 
         } catch (JSONException e) {
@@ -189,7 +188,7 @@ public class BeneficiaryPresenter implements ApiResponseListener, OtpView {
         try {
             jsonObject.put("OTP", otp);
             jsonObject.put("SenderID", SessionData.senderId);
-            jsonObject.put("BenficiaryID", SessionData.beneficiaryRefId);
+            jsonObject.put("BenficiaryID", SessionData.beneficiaryId);
 
             String request = jsonObject.toString();
             logger.log("resendOTP Verification request", request);
@@ -201,9 +200,10 @@ public class BeneficiaryPresenter implements ApiResponseListener, OtpView {
 
             // This request goes through a different service. Its reply arrives through that
             // service's otpCallback field, not through the fields of BeneficiaryService.
-            AddSenderBeneficiaryService service = new AddSenderBeneficiaryService();
+            com.lanbefen.rmgDMT.rmgAddSenderBeneficiary.presenter.BeneficiaryPresenter service =
+                    new com.lanbefen.rmgDMT.rmgAddSenderBeneficiary.presenter.BeneficiaryPresenter();
             service.otpCallback = this;
-            service.verifyOtp(encryptedReq, token);
+            service.verifyBeneficiaryOtp(encryptedReq, token);
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -534,6 +534,8 @@ public class BeneficiaryPresenter implements ApiResponseListener, OtpView {
                 view.hideProgress();
                 return;
             }
+            // The text is not shown, but the wait ends.
+            view.hideProgress();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -552,11 +554,12 @@ public class BeneficiaryPresenter implements ApiResponseListener, OtpView {
             }
 
             // Only a reply containing this phrase, in any case, reaches the view. Any other
-            // non-empty failure is only logged.
+            // non-empty failure is only logged, and the wait ends.
             if (senderDetailsFailResponse.toLowerCase().contains("Customer Number does not exist".toLowerCase())) {
                 view.showSenderNotExist();
                 return;
             }
+            view.hideProgress();
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -24,8 +24,8 @@ class ConfirmVerifyListener implements View.OnClickListener {
     public void onClick(View v) {
         // The bank name is stored untrimmed, unlike the account number. A null account number or
         // IFSC throws before the listener is called.
-        SessionData.verifyBankName = outer.beneficiary.getBankName();
-        SessionData.verifyAccountNumber = outer.beneficiary.getAccountNumber().trim();
+        SessionData.bankName = outer.beneficiary.getBankName();
+        SessionData.accountNumber = outer.beneficiary.getAccountNumber().trim();
         outer.adapter.listener.verifyBeneAccount(outer.beneficiary.getIfscCode().trim(),outer.beneficiary.getBankId(), outer.beneficiary.getBeneficiaryId());
         this.dialog.dismiss();
     }

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import com.lanbefen.activation.ActivationFragment;
 import com.lanbefen.bbps.gas.GasBillFragment;
+import com.lanbefen.beneficiary2.BeneficiaryFragment;
 import com.lanbefen.recharge.electricity.ElectricityBillFragment;
 import com.lanbefen.recharge.postpaid.DthFragment;
 import com.lanbefen.recharge.postpaid.PostpaidRechargeFragment;
@@ -54,6 +55,8 @@ public class MasterFragmentManagerActivity extends AppCompatActivity {
             return new GasBillFragment();
         } else if ("Add User".equals(page)) {
             return new ActivationFragment();
+        } else if ("Money Tx".equals(page)) {
+            return new BeneficiaryFragment();
         }
         return null;
     }

@@ -18,15 +18,14 @@ public class BeneficiaryService {
 
 
     /**
-     * Receives the error alerts for every request except verifyAccount and listBeneficiaries, and
-     * the success and failure replies for most of them. It must be set before such a request is
+     * Receives the error alerts for every request except addBeneficiary, verifyAccount and
+     * listBeneficiaries, and the success and failure replies for most of them. It must be set before such a request is
      * sent.
      */
     public ApiResponseListener transferCallback = null;
 
     /**
-     * Used only by addBeneficiary, for its SUCCESS and FAILURE replies. Errors from that request
-     * still go to transferCallback, so both must be set.
+     * Used only by addBeneficiary, for all of its replies, errors included.
      */
     public RegistrationPresenter registrationCallback = null;
 
@@ -71,10 +70,10 @@ public class BeneficiaryService {
                             logger.log("onResponseBodyElse", response.body().getBody());
                             // Passes the raw status, for example "PENDING", to the alert. If the
                             // body was empty, this can even be "SUCCESS".
-                            transferCallback.onErrorAlert(response.body().getStatus());
+                            registrationCallback.showError(response.body().getStatus());
                         }
                     } else {
-                        transferCallback.onErrorAlert(ErrorMessages.GENERIC_ERROR);
+                        registrationCallback.showError(ErrorMessages.GENERIC_ERROR);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -87,7 +86,7 @@ public class BeneficiaryService {
             public void onFailure(Call<ApiResponse> call, Throwable t) {
                 DebugLogger logger1 = new DebugLogger();
                 logger1.log("onFailure", t.getMessage());
-                transferCallback.onErrorAlert(ErrorMessages.GENERIC_ERROR);
+                registrationCallback.showError(ErrorMessages.GENERIC_ERROR);
             }
         });
 

@@ -85,7 +85,7 @@ public class AddSenderBeneficiaryController implements AddSenderBeneficiaryContr
    */
   public boolean validateBeneficiary() {
     InputValidator typeValidator = new InputValidator();
-    if (!typeValidator.isValidMobile(SessionData.mobileNumber)) {
+    if (!typeValidator.isValidMobile(SessionData.senderMobile)) {
       view.showWarning("Sender mobile number.");
       return false;
     }
@@ -154,9 +154,9 @@ public class AddSenderBeneficiaryController implements AddSenderBeneficiaryContr
     JSONObject obj = new JSONObject();
     String data;
     try {
-      // This relies on SessionData.mobileNumber and SessionData.senderId being set by earlier
+      // This relies on SessionData.senderMobile and SessionData.senderId being set by earlier
       // sender steps.
-      obj.put("MobileNumber", SessionData.mobileNumber);
+      obj.put("MobileNumber", SessionData.senderMobile);
       obj.put("SenderId", SessionData.senderId);
       obj.put("BeneficiaryName", view.getBeneficiaryName().trim());
       obj.put("BankID", view.getBankId());
@@ -245,7 +245,7 @@ public class AddSenderBeneficiaryController implements AddSenderBeneficiaryContr
     try {
       obj.put("BankID", view.getBankId());
       obj.put("IFSC", view.getIfsc());
-      obj.put("MobileNumber", SessionData.mobileNumber);
+      obj.put("MobileNumber", SessionData.senderMobile);
       obj.put("AccountNo", view.getAccountNo().trim());
       // The sender id goes out under the key "GUID", and the amount is the fixed string "1".
       obj.put("GUID", SessionData.senderId);
@@ -306,7 +306,7 @@ public class AddSenderBeneficiaryController implements AddSenderBeneficiaryContr
   @Override
   public void resendOtp() {
     InputValidator typeValidator = new InputValidator();
-    if (!typeValidator.isValidMobile(SessionData.mobileNumber)) {
+    if (!typeValidator.isValidMobile(SessionData.senderMobile)) {
       view.showWarning("Sender Mobile Number.");
       return;
     }
@@ -315,7 +315,7 @@ public class AddSenderBeneficiaryController implements AddSenderBeneficiaryContr
     JSONObject obj = new JSONObject();
     String data;
     try {
-      obj.put("MobileNumber", SessionData.mobileNumber);
+      obj.put("MobileNumber", SessionData.senderMobile);
       data = obj.toString();
       logger.log("resend OTP request",data);
       data = cryptoHelper.encrypt(data);
@@ -324,10 +324,10 @@ public class AddSenderBeneficiaryController implements AddSenderBeneficiaryContr
         return;
       }
       // This goes straight to BeneficiaryService rather than through BeneficiaryPresenter. It
-      // registers this controller as the service's callback.
+      // registers this controller as the service's beneficiary callback.
       BeneficiaryService beneficiaryService = new BeneficiaryService();
-      beneficiaryService.callback= this;
-      beneficiaryService.resendOtp(data,token);
+      beneficiaryService.beneficiaryCallback= this;
+      beneficiaryService.verifyAccount(data,token);
     } catch (JSONException e) {
       e.printStackTrace();
     }catch (Exception e){
@@ -346,6 +346,8 @@ public class AddSenderBeneficiaryController implements AddSenderBeneficiaryContr
       logger.log("add Beneficiary Response",deviceDetails);
       AddBeneficiaryResponse addBeneficiaryResponse = new Gson().fromJson(deviceDetails, AddBeneficiaryResponse.class);
       if (addBeneficiaryResponse.getStatus().equalsIgnoreCase("SUCCESS")||typeValidator.isValid(addBeneficiaryResponse.getBeneficiaryId())) {
+        // verifyOtp sends this id back with the OTP.
+        SessionData.beneficiaryId = addBeneficiaryResponse.getBeneficiaryId();
         view.showResult(addBeneficiaryResponse.getMessage());
       } else {
         view.showMessage("unable to fetch beneficiary.");
@@ -437,6 +439,19 @@ public class AddSenderBeneficiaryController implements AddSenderBeneficiaryContr
   @Override
   public void onError(String deviceDetails) {
     view.showMessage(deviceDetails);
+  }
+
+  @Override
+  public void showError(String message) {
+    onError(message);
+  }
+
+  /**
+   * The account check's reply, handled as onLoadFailed handles it.
+   */
+  @Override
+  public void onVerifySuccess(String deviceDetails) {
+    onLoadFailed(deviceDetails);
   }
 
   @Override

@@ -121,6 +121,12 @@ public class AgentRegistrationPresenter implements RegistrationPresenter {
     }
 
     @Override
+    public void showError(String message) {
+        view.hideLoader();
+        view.showToast(message);
+    }
+
+    @Override
     public void handleDecryptedResponse(String bodyText) {
         view.hideLoader();
 

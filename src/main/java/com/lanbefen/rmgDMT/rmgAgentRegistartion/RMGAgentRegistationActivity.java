@@ -112,54 +112,53 @@ public class RMGAgentRegistationActivity extends AppCompatActivity implements Re
 
     @Override
     public void showLastNameError() {
-        binding.editAadhaarNo.setError(String.format(ErrorMessages.fieldErrorFormat,"last name"));
-        binding.editAadhaarNo.requestFocus();
+        binding.editLastName.setError(String.format(ErrorMessages.fieldErrorFormat,"last name"));
+        binding.editLastName.requestFocus();
     }
 
     @Override
     public void showPanError() {
-        binding.editMobileNo.setError(String.format(ErrorMessages.fieldErrorFormat,"pan number"));
-        binding.editMobileNo.requestFocus();
+        binding.editPanNo.setError(String.format(ErrorMessages.fieldErrorFormat,"pan number"));
+        binding.editPanNo.requestFocus();
     }
 
     @Override
     public String getLastName() {
-        return binding.editAadhaarNo.getText().toString().trim();
+        return binding.editLastName.getText().toString().trim();
     }
 
     @Override
     public String getFirstName() {
-      return binding.editPanNo.getText().toString().trim();
+      return binding.editFirstName.getText().toString().trim();
     }
 
     @Override
     public String getAadhaarNumber() {
-       return binding.editFirstName.getText().toString().trim();
+       return binding.editAadhaarNo.getText().toString().trim();
     }
 
     @Override
     public void showFirstNameError() {
-        binding.editPanNo.setError(String.format(ErrorMessages.fieldErrorFormat,"first name"));
-        binding.editPanNo.requestFocus();
+        binding.editFirstName.setError(String.format(ErrorMessages.fieldErrorFormat,"first name"));
+        binding.editFirstName.requestFocus();
     }
 
     @Override
     public String getCity() {
-        return binding.editAddress.getText().toString().trim();
+        return binding.editCity.getText().toString().trim();
     }
 
     @Override
     public void showAddressError() {
-        binding.editLastName.setError(String.format(ErrorMessages.fieldErrorFormat,"address greater than 15 character"));
-        binding.editLastName.requestFocus();
+        binding.editAddress.setError(String.format(ErrorMessages.fieldErrorFormat,"address greater than 15 character"));
+        binding.editAddress.requestFocus();
     }
 
     /**
-     * Empties the form widgets and removes their error marks. Focus goes first to editPanNo, which
-     * holds the first name.
+     * Empties the form widgets and removes their error marks. Focus goes first to the first name.
      */
     public void clearForm(){
-        binding.editPanNo.requestFocus();
+        binding.editFirstName.requestFocus();
         binding.editPanNo.setText("");
         binding.editPanNo.setError(null);
         binding.editAadhaarNo.setText("");
@@ -172,8 +171,8 @@ public class RMGAgentRegistationActivity extends AppCompatActivity implements Re
         binding.editMobileNo.setError(null);
         binding.editAddress.setText("");
         binding.editAddress.setError(null);
-        binding.editLastName.setText("");
-        binding.editLastName.setError(null);
+        binding.editPinCode.setText("");
+        binding.editPinCode.setError(null);
         binding.editCity.setText("");
         binding.editCity.setError(null);
     }
@@ -188,9 +187,9 @@ public class RMGAgentRegistationActivity extends AppCompatActivity implements Re
         super.onPause();
         // Removes error marks from the first-name, address and mobile widgets when the screen
         // leaves the foreground. The same is done in onStop.
-        binding.editPanNo.setError(null);
-        binding.editLastName.setError(null);
-        binding.editCity.setError(null);
+        binding.editFirstName.setError(null);
+        binding.editAddress.setError(null);
+        binding.editMobileNo.setError(null);
     }
 
     @Override
@@ -201,26 +200,26 @@ public class RMGAgentRegistationActivity extends AppCompatActivity implements Re
     @Override
     public void onStop() {
         super.onStop();
-        binding.editPanNo.setError(null);
-        binding.editLastName.setError(null);
-        binding.editCity.setError(null);
+        binding.editFirstName.setError(null);
+        binding.editAddress.setError(null);
+        binding.editMobileNo.setError(null);
     }
 
     @Override
     public String getAddress() {
-        return binding.editLastName.getText().toString().trim();
+        return binding.editAddress.getText().toString().trim();
     }
 
     @Override
     public void showCityError() {
-        binding.editAddress.setError(String.format(ErrorMessages.fieldErrorFormat,"city"));
-        binding.editAddress.requestFocus();
+        binding.editCity.setError(String.format(ErrorMessages.fieldErrorFormat,"city"));
+        binding.editCity.requestFocus();
     }
 
     @Override
     public void showMobileError() {
-        binding.editCity.setError(String.format(ErrorMessages.fieldErrorFormat,"mobile number"));
-        binding.editCity.requestFocus();
+        binding.editMobileNo.setError(String.format(ErrorMessages.fieldErrorFormat,"mobile number"));
+        binding.editMobileNo.requestFocus();
     }
 
     @Override
@@ -231,8 +230,8 @@ public class RMGAgentRegistationActivity extends AppCompatActivity implements Re
 
     @Override
     public void showAadhaarError() {
-        binding.editFirstName.setError(String.format(ErrorMessages.fieldErrorFormat,"aadhar number"));
-        binding.editFirstName.requestFocus();
+        binding.editAadhaarNo.setError(String.format(ErrorMessages.fieldErrorFormat,"aadhar number"));
+        binding.editAadhaarNo.requestFocus();
     }
 
     @Override
@@ -311,9 +310,8 @@ public class RMGAgentRegistationActivity extends AppCompatActivity implements Re
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
-                // editCity holds the mobile number (see getMobileNumber), so it is emptied on
-                // every result.
-                binding.editCity.setText("");
+                // The mobile number is emptied on every result.
+                binding.editMobileNo.setText("");
                 // This is a case-sensitive substring match. When the message reports an existing
                 // mobile number, the other fields are kept, so only the number needs re-entering.
                 if(!message.contains("mobile number already exist")){
@@ -328,11 +326,11 @@ public class RMGAgentRegistationActivity extends AppCompatActivity implements Re
 
     @Override
     public String getMobileNumber() {
-        return binding.editCity.getText().toString().trim();
+        return binding.editMobileNo.getText().toString().trim();
     }
 
     @Override
     public String getPan() {
-        return binding.editMobileNo.getText().toString().trim();
+        return binding.editPanNo.getText().toString().trim();
     }
 }

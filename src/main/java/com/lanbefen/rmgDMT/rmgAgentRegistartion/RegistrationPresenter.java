@@ -12,4 +12,6 @@ public interface RegistrationPresenter {
     void confirmRegistration();
 
     void handleSubmitResponse(String bodyText);
+
+    void showError(String message);
 }

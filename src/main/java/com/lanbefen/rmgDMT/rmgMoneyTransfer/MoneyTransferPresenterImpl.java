@@ -36,7 +36,7 @@ public class MoneyTransferPresenterImpl implements MoneyTransferPresenter, Trans
             postData.put("GUID", SessionData.guid);
             postData.put("PaymentType", view.getPaymentType());
             postData.put("Amount", view.getAmount());
-            postData.put("MobileNumber", SessionData.mobileNumber);
+            postData.put("MobileNumber", SessionData.senderMobile);
             postData.put("BeneficiaryName", SessionData.beneficiaryName);
             postData.put("AccountNo", SessionData.accountNumber);
             postData.put("BankName", SessionData.bankName);
@@ -138,7 +138,7 @@ public class MoneyTransferPresenterImpl implements MoneyTransferPresenter, Trans
         }
 
         // Session fields are checked in this order, and only the first failing field is reported.
-        if (!validator.isValidMobile(SessionData.mobileNumber)) {
+        if (!validator.isValidMobile(SessionData.senderMobile)) {
             view.showFailure("sender mobile number");
             return;
         }

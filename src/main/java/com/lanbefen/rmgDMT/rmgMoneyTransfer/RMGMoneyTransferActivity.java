@@ -254,9 +254,8 @@ public class RMGMoneyTransferActivity extends AppCompatActivity implements Money
         txtName.setText(SessionData.beneficiaryName);
         txtAmount.setText(getAmount());
         txtAcc.setText(SessionData.accountNumber);
-        // Shows the request code (1 or 2), not the IMPS/NEFT label, because the type was already
-        // converted.
-        txtType.setText(getPaymentType());
+        // Shows the type's name, IMPS or NEFT; the request carries its code.
+        txtType.setText(binding.spinnerTransferType.getSelectedItem().toString());
         txtBank.setText(SessionData.bankName);
 
         btnYes.setOnClickListener(new View.OnClickListener() {

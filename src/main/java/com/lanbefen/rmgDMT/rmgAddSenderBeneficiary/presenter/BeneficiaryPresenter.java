@@ -10,20 +10,20 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Sends beneficiary and OTP requests and routes each reply to beneficiaryView or otpView. Both
- * fields start null and must be set before the matching call, because every handler dereferences
- * them.
+ * Sends the RMG sender, beneficiary and OTP requests and routes each reply to beneficiaryCallback
+ * or otpCallback. Both fields start null and must be set before the matching call, because every
+ * handler dereferences them.
  */
 public class BeneficiaryPresenter {
 
-    public BeneficiaryView beneficiaryView=null;
-    public OtpView otpView = null;
+    public BeneficiaryView beneficiaryCallback=null;
+    public OtpView otpCallback = null;
 
     /**
-     * Loads the beneficiaries for senderMobile. Only a 200 with SUCCESS status and a non-empty
-     * body reaches the view. Any other 200 reply produces no callback at all.
+     * Loads the bank list. Only a 200 with SUCCESS status and a non-empty body reaches the view.
+     * Any other 200 reply produces no callback at all.
      */
-    public void fetchBeneficiaries(String senderMobile) {
+    public void getBanks(String senderMobile) {
         Call<ApiResponse> call = MoneyTransferApi.retrofit.create(MoneyTransferApi.class).getBankDetail(senderMobile);
         call.enqueue(new Callback<ApiResponse>() {
             @Override
@@ -35,10 +35,10 @@ public class BeneficiaryPresenter {
                         // here, the catch below swallows it, and the view hears nothing.
                         if(response.body().getStatus().equalsIgnoreCase("SUCCESS") && !response.body().getBody().equals("")){
                             logger.log("onResponseBody",response.body().getBody());
-                            beneficiaryView.onLoadSuccess(response.body().getBody());
+                            beneficiaryCallback.onLoadSuccess(response.body().getBody());
                         }
                     }else {
-                        beneficiaryView.showError(ErrorMessages.NETWORK_ERROR);
+                        beneficiaryCallback.showError(ErrorMessages.NETWORK_ERROR);
                     }
 
                 } catch (Exception e) {
@@ -52,6 +52,7 @@ public class BeneficiaryPresenter {
             public void onFailure(Call<ApiResponse> call, Throwable t) {
                 DebugLogger logger = new DebugLogger();
                 logger.log("onFailure",t.getMessage());
+                beneficiaryCallback.showError(ErrorMessages.NETWORK_ERROR);
             }
         });
     }
@@ -71,18 +72,18 @@ public class BeneficiaryPresenter {
                     if(response.code()==200){
                         if(response.body().getStatus().equalsIgnoreCase("SUCCESS") && !response.body().getBody().equals("")){
                             logger.log("onResponseBody",response.body().getBody());
-                            beneficiaryView.onAddSuccess(response.body().getBody());
+                            beneficiaryCallback.onAddSuccess(response.body().getBody());
                         }else if(response.body().getStatus().equalsIgnoreCase("FAILURE") && !response.body().getBody().equals("")){
                             logger.log("onResponseBodyF",response.body().getBody());
-                            beneficiaryView.onAddFailed(response.body().getBody());
+                            beneficiaryCallback.onAddFailed(response.body().getBody());
                         }else {
                             logger.log("onResponseBodyE",response.body().getBody());
-                            beneficiaryView.showError(response.body().getStatus());
+                            beneficiaryCallback.showError(response.body().getStatus());
                         }
                     }else {
                         // Any value other than 200 from b() is reported as CONNECTION_ERROR,
                         // whatever the reply holds.
-                        beneficiaryView.showError(ErrorMessages.NETWORK_ERROR);
+                        beneficiaryCallback.showError(ErrorMessages.NETWORK_ERROR);
                     }
 
                 } catch (Exception e) {
@@ -96,7 +97,7 @@ public class BeneficiaryPresenter {
                 logger.log("onFailure",t.getMessage());
                 // A throwable also reaches the view as CONNECTION_ERROR, the same text a non-200
                 // reply gives, so the two cannot be told apart on screen.
-                beneficiaryView.showError(ErrorMessages.NETWORK_ERROR);
+                beneficiaryCallback.showError(ErrorMessages.NETWORK_ERROR);
             }
         });
     }
@@ -105,7 +106,7 @@ public class BeneficiaryPresenter {
      * Uses the same SUCCESS / FAILURE / other routing as addBeneficiary, with results going to
      * onDeleteSuccess and onDeleteFailed.
      */
-    public void deleteBeneficiary(String jsonString,String mobileNumber) {
+    public void addSender(String jsonString,String mobileNumber) {
         Call<ApiResponse> call = MoneyTransferApi.retrofit.create(MoneyTransferApi.class).senderRegistration(jsonString,mobileNumber);
         call.enqueue(new Callback<ApiResponse>() {
             @Override
@@ -115,14 +116,14 @@ public class BeneficiaryPresenter {
                     if(response.code()==200){
                         if(response.body().getStatus().equalsIgnoreCase("SUCCESS") && !response.body().getBody().equals("")){
                             logger.log("onResponseBody",response.body().getBody());
-                            beneficiaryView.onDeleteSuccess(response.body().getBody());
+                            beneficiaryCallback.onDeleteSuccess(response.body().getBody());
                         }else if(response.body().getStatus().equalsIgnoreCase("FAILURE") && !response.body().getBody().equals("")){
-                            beneficiaryView.onDeleteFailed(response.body().getBody());
+                            beneficiaryCallback.onDeleteFailed(response.body().getBody());
                         }else {
-                            beneficiaryView.showError(response.body().getStatus());
+                            beneficiaryCallback.showError(response.body().getStatus());
                         }
                     }else {
-                        beneficiaryView.showError(ErrorMessages.NETWORK_ERROR);
+                        beneficiaryCallback.showError(ErrorMessages.NETWORK_ERROR);
                     }
 
                 } catch (Exception e) {
@@ -134,7 +135,7 @@ public class BeneficiaryPresenter {
             public void onFailure(Call<ApiResponse> call, Throwable t) {
                 DebugLogger logger = new DebugLogger();
                 logger.log("onFailure",t.getMessage());
-                beneficiaryView.showError(ErrorMessages.NETWORK_ERROR);
+                beneficiaryCallback.showError(ErrorMessages.NETWORK_ERROR);
             }
         });
     }
@@ -143,7 +144,7 @@ public class BeneficiaryPresenter {
      * Uses the same routing as addBeneficiary, with results going to onVerifySuccess and
      * onVerifyFailed.
      */
-    public void updateBeneficiary(String jsonString,String mobileNumber) {
+    public void verifyBeneficiaryAccount(String jsonString,String mobileNumber) {
         Call<ApiResponse> call = MoneyTransferApi.retrofit.create(MoneyTransferApi.class).verifyBeneficiaryAccount(jsonString,mobileNumber);
         call.enqueue(new Callback<ApiResponse>() {
             @Override
@@ -153,16 +154,16 @@ public class BeneficiaryPresenter {
                     if(response.code()==200){
                         if(response.body().getStatus().equalsIgnoreCase("SUCCESS") && !response.body().getBody().equals("")){
                             logger.log("onResponseBody",response.body().getBody());
-                            beneficiaryView.onVerifySuccess(response.body().getBody());
+                            beneficiaryCallback.onVerifySuccess(response.body().getBody());
                         }else if(response.body().getStatus().equalsIgnoreCase("FAILURE") && !response.body().getBody().equals("")){
                             logger.log("onResponseBodyF",response.body().getBody());
-                            beneficiaryView.onVerifyFailed(response.body().getBody());
+                            beneficiaryCallback.onVerifyFailed(response.body().getBody());
                         }else {
                             logger.log("onResponseBodyE",response.body().getBody());
-                            beneficiaryView.showError(response.body().getStatus());
+                            beneficiaryCallback.showError(response.body().getStatus());
                         }
                     }else {
-                        beneficiaryView.showError(ErrorMessages.NETWORK_ERROR);
+                        beneficiaryCallback.showError(ErrorMessages.NETWORK_ERROR);
                     }
 
                 } catch (Exception e) {
@@ -174,17 +175,17 @@ public class BeneficiaryPresenter {
             public void onFailure(Call<ApiResponse> call, Throwable t) {
                 DebugLogger logger = new DebugLogger();
                 logger.log("onFailure",t.getMessage());
-                beneficiaryView.showError(ErrorMessages.NETWORK_ERROR);
+                beneficiaryCallback.showError(ErrorMessages.NETWORK_ERROR);
             }
         });
     }
 
 
     /**
-     * Replies go to otpView, not beneficiaryView, so otpView must be set before calling. Routing
-     * is the same as in addBeneficiary.
+     * Replies go to otpCallback, not beneficiaryCallback, so otpCallback must be set before
+     * calling: onOtpSent and onOtpSendFailed. Routing is the same as in addBeneficiary.
      */
-    public void sendOtp(String jsonString,String mobileNumber) {
+    public void verifyBeneficiaryOtp(String jsonString,String mobileNumber) {
         Call<ApiResponse> call = MoneyTransferApi.retrofit.create(MoneyTransferApi.class).addBeneficiarySubmitOtp(jsonString,mobileNumber);
         call.enqueue(new Callback<ApiResponse>() {
             @Override
@@ -194,16 +195,16 @@ public class BeneficiaryPresenter {
                    if(response.code()==200){
                        if(response.body().getStatus().equalsIgnoreCase("SUCCESS") && !response.body().getBody().equals("")){
                            logger.log("onResponseBodyS",response.body().getBody());
-                           otpView.onOtpVerified(response.body().getBody());
+                           otpCallback.onOtpSent(response.body().getBody());
                        }else if(response.body().getStatus().equalsIgnoreCase("FAILURE") && !response.body().getBody().equals("")){
                            logger.log("onResponseBodyF",response.body().getBody());
-                           otpView.onVerifyFailed(response.body().getBody());
+                           otpCallback.onOtpSendFailed(response.body().getBody());
                        }else {
                            logger.log("onResponseBodyE",response.body().getBody());
-                           otpView.showError(response.body().getStatus());
+                           otpCallback.showError(response.body().getStatus());
                        }
                    }else {
-                       otpView.showError(ErrorMessages.NETWORK_ERROR);
+                       otpCallback.showError(ErrorMessages.NETWORK_ERROR);
                    }
 
 
@@ -216,16 +217,16 @@ public class BeneficiaryPresenter {
             public void onFailure(Call<ApiResponse> call, Throwable t) {
                 DebugLogger logger = new DebugLogger();
                 logger.log("onFailure",t.getMessage());
-                otpView.showError(ErrorMessages.NETWORK_ERROR);
+                otpCallback.showError(ErrorMessages.NETWORK_ERROR);
             }
         });
     }
 
     /**
-     * Uses the same routing as sendOtp, but success and failure go to onOtpResent and
+     * Uses the same routing as verifyBeneficiaryOtp, but success and failure go to onOtpResent and
      * onOtpResendFailed.
      */
-    public void resendOtp(String jsonString,String mobileNumber) {
+    public void verifySenderOtp(String jsonString,String mobileNumber) {
         Call<ApiResponse> call = MoneyTransferApi.retrofit.create(MoneyTransferApi.class).senderRegistrationSubmitOtp(jsonString,mobileNumber);
         call.enqueue(new Callback<ApiResponse>() {
             @Override
@@ -236,16 +237,16 @@ public class BeneficiaryPresenter {
                     if(response.code()==200){
                         if(response.body().getStatus().equalsIgnoreCase("SUCCESS") && !response.body().getBody().equals("")){
                             logger.log("onResponseBodyS",response.body().getBody());
-                            otpView.onOtpResent(response.body().getBody());
+                            otpCallback.onOtpResent(response.body().getBody());
                         }else if(response.body().getStatus().equalsIgnoreCase("FAILURE") && !response.body().getBody().equals("")){
                             logger.log("onResponseBodyF",response.body().getBody());
-                            otpView.onOtpResendFailed(response.body().getBody());
+                            otpCallback.onOtpResendFailed(response.body().getBody());
                         }else {
                             logger.log("onResponseBodyE",response.body().getBody());
-                            otpView.showError(response.body().getStatus());
+                            otpCallback.showError(response.body().getStatus());
                         }
                     }else {
-                        otpView.showError(ErrorMessages.NETWORK_ERROR);
+                        otpCallback.showError(ErrorMessages.NETWORK_ERROR);
                     }
 
                 } catch (Exception e) {
@@ -257,7 +258,7 @@ public class BeneficiaryPresenter {
             public void onFailure(Call<ApiResponse> call, Throwable t) {
                 DebugLogger logger = new DebugLogger();
                 logger.log("onFailure",t.getMessage());
-                otpView.showError(ErrorMessages.NETWORK_ERROR);
+                otpCallback.showError(ErrorMessages.NETWORK_ERROR);
             }
         });
     }
