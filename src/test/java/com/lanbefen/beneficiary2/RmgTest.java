@@ -227,6 +227,10 @@ public class RmgTest {
         type(transfer, R.id.edtAmount, "5");
         click(transfer, R.id.btnTransfer);
         assertEquals("Please enter amount between \u20b9 10 and \u20b9 25000", ShadowToast.getTextOfLatestToast());
+        type(transfer, R.id.edtAmount, "21000");
+        click(transfer, R.id.btnTransfer);
+        assertEquals("Insufficient balance to transfer amount, please contact to admin.",
+                text(dialogWith(R.id.text_dialog).getWindow().getDecorView(), R.id.text_dialog));
         double before = server.find("users", "UserID", "1").get("DMTBalance").getAsDouble();
         type(transfer, R.id.edtAmount, "1000");
         click(transfer, R.id.btnTransfer);
