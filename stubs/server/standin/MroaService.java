@@ -52,7 +52,7 @@ class MroaService {
             case "AddBeneficiary":
                 return addBeneficiary(request);
             case "AddBeneficiarySubmitOTP":
-                return confirmBeneficiary(request);
+                return confirmBeneficiary(server, "mroaBeneficiaries", "BeneficiaryId", request);
             case "VerifyBeneficiaryAccount":
                 return verify(request);
             case "DeleteBeneficiary":
@@ -123,6 +123,11 @@ class MroaService {
         if (sender == null || !sender.get("Verified").getAsBoolean()) {
             return failure("Sender not found");
         }
+        return senderDetails(sender);
+    }
+
+    /** A sender's details and remaining limit, as both transfer services answer them. */
+    static Reply senderDetails(JsonObject sender) {
         double used = sender.get("UtilisedFund").getAsDouble();
         JsonObject reply = new JsonObject();
         reply.add("SenderId", sender.get("SenderId"));
@@ -135,17 +140,7 @@ class MroaService {
 
     private Reply beneficiaries(JsonObject request) {
         JsonObject sender = senderByMobile(text(request, "MobileNumber"));
-        JsonArray list = new JsonArray();
-        for (JsonElement e : server.state.getAsJsonArray("mroaBeneficiaries")) {
-            JsonObject b = e.getAsJsonObject();
-            if (sender != null && b.get("SenderId").equals(sender.get("SenderId")) && b.get("Active").getAsBoolean()) {
-                JsonObject row = b.deepCopy();
-                row.remove("Active");
-                row.remove("OTP");
-                row.remove("SenderId");
-                list.add(row);
-            }
-        }
+        JsonArray list = activeBeneficiaries(server, "mroaBeneficiaries", sender);
         if (list.size() == 0) {
             return failure("Beneficiary not found");
         }
@@ -180,8 +175,25 @@ class MroaService {
         return success(reply);
     }
 
-    private Reply confirmBeneficiary(JsonObject request) {
-        JsonObject b = server.find("mroaBeneficiaries", "BeneficiaryId", text(request, "BenficiaryID"));
+    /** The sender's confirmed beneficiaries in that table, without the service's own fields. */
+    static JsonArray activeBeneficiaries(StandInServer server, String table, JsonObject sender) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : server.state.getAsJsonArray(table)) {
+            JsonObject b = e.getAsJsonObject();
+            if (sender != null && b.get("SenderId").equals(sender.get("SenderId")) && b.get("Active").getAsBoolean()) {
+                JsonObject row = b.deepCopy();
+                row.remove("Active");
+                row.remove("OTP");
+                row.remove("SenderId");
+                list.add(row);
+            }
+        }
+        return list;
+    }
+
+    /** Confirms a new beneficiary in that table, found by the id under idKey, with its OTP. */
+    static Reply confirmBeneficiary(StandInServer server, String table, String idKey, JsonObject request) {
+        JsonObject b = server.find(table, idKey, text(request, "BenficiaryID"));
         if (b == null || !b.get("SenderId").getAsString().equals(text(request, "SenderID"))) {
             return failure("Beneficiary not found");
         } else if (!text(request, "OTP").equals(b.get("OTP").getAsString())) {

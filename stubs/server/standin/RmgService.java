@@ -56,7 +56,7 @@ class RmgService {
             case "AddBeneficiary":
                 return addBeneficiary(request);
             case "AddBeneficiarySubmitOTP":
-                return confirmBeneficiary(request);
+                return MroaService.confirmBeneficiary(server, "rmgBeneficiaries", "BENEID", request);
             case "VerifyBeneficiaryAccount":
                 return verify(request);
             case "DeleteBeneficiary":
@@ -142,29 +142,12 @@ class RmgService {
         if (sender == null || !sender.get("Verified").getAsBoolean()) {
             return failure("Customer Number does not exist");
         }
-        double used = sender.get("UtilisedFund").getAsDouble();
-        JsonObject reply = new JsonObject();
-        reply.add("SenderId", sender.get("SenderId"));
-        reply.add("FirstName", sender.get("FirstName"));
-        reply.add("MobileNumber", sender.get("MobileNumber"));
-        reply.addProperty("RemainingFund", money(MroaService.SENDER_LIMIT - used));
-        reply.addProperty("UtilisedFund", money(used));
-        return success(reply);
+        return MroaService.senderDetails(sender);
     }
 
     private Reply beneficiaries(JsonObject request) {
         JsonObject sender = sender(text(request, "MobileNumber"));
-        JsonArray list = new JsonArray();
-        for (JsonElement e : server.state.getAsJsonArray("rmgBeneficiaries")) {
-            JsonObject b = e.getAsJsonObject();
-            if (sender != null && b.get("SenderId").equals(sender.get("SenderId")) && b.get("Active").getAsBoolean()) {
-                JsonObject row = b.deepCopy();
-                row.remove("Active");
-                row.remove("OTP");
-                row.remove("SenderId");
-                list.add(row);
-            }
-        }
+        JsonArray list = MroaService.activeBeneficiaries(server, "rmgBeneficiaries", sender);
         if (list.size() == 0) {
             return failure("Beneficiary not found");
         }
@@ -201,16 +184,6 @@ class RmgService {
         return success(reply);
     }
 
-    private Reply confirmBeneficiary(JsonObject request) {
-        JsonObject b = server.find("rmgBeneficiaries", "BENEID", text(request, "BenficiaryID"));
-        if (b == null || !b.get("SenderId").getAsString().equals(text(request, "SenderID"))) {
-            return failure("Beneficiary not found");
-        } else if (!text(request, "OTP").equals(b.get("OTP").getAsString())) {
-            return failure("OTP invalid");
-        }
-        b.addProperty("Active", true);
-        return success("Beneficiary Added Successfully");
-    }
 
     private Reply verify(JsonObject request) {
         JsonObject holder = server.find("accountHolders", "AccountNo", text(request, "AccountNo"));
