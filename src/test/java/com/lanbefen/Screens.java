@@ -18,14 +18,18 @@ import android.widget.TextView;
 
 import com.lanbefen.dashBoard.MainActivity;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
+import in.co.jalbetec.R;
 import standin.StandInServer;
 
 /**
@@ -116,6 +120,23 @@ public class Screens {
     public static void returnResult(Activity from, Activity finished) {
         shadowOf(from).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The row of the beneficiary list at that position, once the list has loaded. */
+    public static RecyclerView.ViewHolder row(Activity page, int position) throws InterruptedException {
+        RecyclerView list = page.findViewById(R.id.listBeneficiary);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(row, position);
+        return row;
+    }
+
+    public static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    public static boolean toastContains(String text) {
+        return ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains(text);
     }
 
     /** Taps the view with the given id. */

@@ -2,6 +2,7 @@ package com.lanbefen.activation;
 
 import static com.lanbefen.Screens.click;
 import static com.lanbefen.Screens.dialogWith;
+import static com.lanbefen.Screens.toastContains;
 import static com.lanbefen.Screens.type;
 import static com.lanbefen.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -32,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import in.co.jalbetec.R;
 import standin.StandInServer;
@@ -58,10 +58,6 @@ public class UsersTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main, tile);
         return Screens.next(main);
-    }
-
-    static boolean toastContains(String text) {
-        return ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains(text);
     }
 
     @Test

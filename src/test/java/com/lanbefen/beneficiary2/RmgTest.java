@@ -2,6 +2,9 @@ package com.lanbefen.beneficiary2;
 
 import static com.lanbefen.Screens.click;
 import static com.lanbefen.Screens.dialogWith;
+import static com.lanbefen.Screens.row;
+import static com.lanbefen.Screens.text;
+import static com.lanbefen.Screens.toastContains;
 import static com.lanbefen.Screens.type;
 import static com.lanbefen.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -12,12 +15,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.Spinner;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.lanbefen.Screens;
@@ -66,22 +66,6 @@ public class RmgTest {
         type(page, R.id.editMobileNumber, mobile);
         click(page, R.id.btnSearch);
         return page;
-    }
-
-    static RecyclerView.ViewHolder row(Activity page, int position) throws InterruptedException {
-        RecyclerView list = page.findViewById(R.id.listBeneficiary);
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
-        list.getAdapter().bindViewHolder(row, position);
-        return row;
-    }
-
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    static boolean toastContains(String text) {
-        return ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains(text);
     }
 
     static void fillAgent(Activity form, String mobile) {
