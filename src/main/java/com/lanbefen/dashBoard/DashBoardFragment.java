@@ -615,9 +615,9 @@ public class DashBoardFragment extends Fragment implements DashBoardView, Slider
         if (loadingDialog != null) {
             loadingDialog.hide();
         }
-        // Errors appear as a long snackbar on the fragment's root view, after the loading dialog
-        // is hidden.
-        Snackbar.make(rootView, errorMessage, Snackbar.LENGTH_LONG).show();
+        // Errors appear as a long snackbar, after the loading dialog is hidden. It goes on the
+        // activity's content, which stays in the window when the menu has replaced this view.
+        Snackbar.make(getActivity().findViewById(android.R.id.content), errorMessage, Snackbar.LENGTH_LONG).show();
     }
 
     @Override
@@ -638,7 +638,7 @@ public class DashBoardFragment extends Fragment implements DashBoardView, Slider
     @Override
     public void showDefaultSliders(String message) {
         hideLoader();
-        Snackbar.make(binding.sliderLayout.getRootView(), "No slider uploaded, showing default sliders", Snackbar.LENGTH_LONG)
+        Snackbar.make(getActivity().findViewById(android.R.id.content), "No slider uploaded, showing default sliders", Snackbar.LENGTH_LONG)
                 .show();
         // Default sliders go through the same path with an empty list, so they get the five-step
         // counter set in showSliders.

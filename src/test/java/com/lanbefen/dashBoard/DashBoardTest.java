@@ -38,8 +38,7 @@ public class DashBoardTest {
 
     private MainActivity open() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TextView balance = activity.findViewById(R.id.txtFailed);
-        Screens.waitUntil(() -> !balance.getText().toString().equals("-"));
+        Screens.waitUntil(() -> !text(activity, R.id.txtFailed).equals("-") && !text(activity, R.id.txtSuccess).equals("-"));
         return activity;
     }
 
@@ -61,7 +60,7 @@ public class DashBoardTest {
         assertEquals("Rs. 5000.00 (4)", text(activity, R.id.txtFailed));
         assertTrue(shown(activity, R.id.layoutRetailerPanel));
         assertTrue(!shown(activity, R.id.layoutAdminDistributorPanel) && !shown(activity, R.id.layoutAPIUserPanel));
-        assertTrue(Screens.visibleText(activity.getWindow().getDecorView()).contains("No slider uploaded, showing default sliders"));
+        Screens.waitUntil(() -> Screens.visibleText(activity.getWindow().getDecorView()).contains("No slider uploaded, showing default sliders"));
     }
 
     @Test
