@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.lanbefen.dashBoard.MainActivity;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
@@ -133,6 +134,11 @@ public class Screens {
 
     public static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** The balances line under the page's title. */
+    public static String subtitle(Activity page) {
+        return String.valueOf(((AppCompatActivity) page).getSupportActionBar().getSubtitle());
     }
 
     public static boolean toastContains(String text) {

@@ -82,11 +82,12 @@ public class OptionsActivity extends AppCompatActivity implements BeneficiaryVie
         startActivityForResult(intent, 1);
     }
 
-    /** Coming back from adding or from a transfer, the sender is looked up again. */
+    /** Coming back from adding or from a transfer, the sender and the balances are loaded again. */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK || resultCode == 3) {
+            new BillFetchPresenter(this).loadBillers();
             showAddBeneficiary();
         }
     }

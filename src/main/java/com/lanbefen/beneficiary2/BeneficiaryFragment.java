@@ -16,6 +16,7 @@ import com.lanbefen.beneficiary.model.BeneficiaryListResponse;
 import com.lanbefen.beneficiary.model.SenderDetails;
 import com.lanbefen.billerlist.BillFetchPresenter;
 import com.lanbefen.billerlist.BillListView;
+import com.lanbefen.dashBoard.MasterFragmentManagerActivity;
 import com.lanbefen.model.Biller;
 import com.lanbefen.progress.ProgressHelper;
 import com.lanbefen.rmgDMT.rmgAddSenderBeneficiary.AddSenderBeneficiaryActivity;
@@ -108,11 +109,12 @@ public class BeneficiaryFragment extends Fragment implements BeneficiaryView, Be
         startActivityForResult(intent, 1);
     }
 
-    /** Coming back from adding or from a transfer, the sender is looked up again. */
+    /** Coming back from adding or from a transfer, the sender and the balances are loaded again. */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == android.app.Activity.RESULT_OK || resultCode == 3) {
+            ((MasterFragmentManagerActivity) getActivity()).refreshBalance();
             showSenderDetailsScreen();
         }
     }

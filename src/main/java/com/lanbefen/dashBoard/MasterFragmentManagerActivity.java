@@ -9,12 +9,16 @@ import androidx.fragment.app.Fragment;
 import com.lanbefen.activation.ActivationFragment;
 import com.lanbefen.bbps.gas.GasBillFragment;
 import com.lanbefen.beneficiary2.BeneficiaryFragment;
+import com.lanbefen.billerlist.BillFetchPresenter;
+import com.lanbefen.billerlist.BillListView;
+import com.lanbefen.model.Biller;
 import com.lanbefen.recharge.electricity.ElectricityBillFragment;
 import com.lanbefen.recharge.postpaid.DthFragment;
 import com.lanbefen.recharge.postpaid.PostpaidRechargeFragment;
 import com.lanbefen.recharge.postpaid.PrepaidFragment;
 import com.lanbefen.util.DeviceInfo;
 
+import java.util.ArrayList;
 import java.util.Locale;
 
 import in.co.jalbetec.R;
@@ -22,9 +26,9 @@ import in.co.jalbetec.R;
 /**
  * Hosts the page named by the "viewpagername" extra: the operator picker, a recharge or bill
  * page, add user or money transfer. A page that the app does not have stays empty. The action
- * bar shows the user's balances.
+ * bar shows the user's balances as the server holds them.
  */
-public class MasterFragmentManagerActivity extends AppCompatActivity {
+public class MasterFragmentManagerActivity extends AppCompatActivity implements BillListView {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -62,9 +66,18 @@ public class MasterFragmentManagerActivity extends AppCompatActivity {
     }
 
     /**
-     * Shows the balances last loaded into DeviceInfo.
+     * Loads the user's balances; onListLoaded then shows them.
      */
     public void refreshBalance() {
+        new BillFetchPresenter(this).loadBillers();
+    }
+
+    @Override
+    public void onListLoaded(ArrayList<Biller> billers) {
+        for (Biller biller : billers) {
+            DeviceInfo.mainBalance = biller.getMainBalance();
+            DeviceInfo.dmtBalance = biller.getSecondaryBalance();
+        }
         getSupportActionBar().setSubtitle(String.format(Locale.getDefault(), "Bal: Rs. %.2f  DMT: Rs. %.2f",
                 DeviceInfo.mainBalance, DeviceInfo.dmtBalance));
     }

@@ -224,5 +224,12 @@ public class RmgTest {
         Dialog message = dialogWith(R.id.text_dialog);
         waitUntil(() -> text(message.getWindow().getDecorView(), R.id.text_dialog).startsWith("Rs. 1000.00 transferred to Sneha Iyer"));
         assertEquals(before - 1000, server.find("users", "UserID", "1").get("DMTBalance").getAsDouble(), 0.001);
+
+        message.findViewById(R.id.btn_dialog).performClick();
+        Screens.returnResult(page, transfer);
+        String dmt = String.format("%.2f", before - 1000);
+        waitUntil(() -> Screens.subtitle(page).endsWith("DMT: Rs. " + dmt));
+        row(page, 0).itemView.findViewById(R.id.btnTransfer).performClick();
+        assertTrue(text(Screens.started(page).getWindow().getDecorView(), R.id.txtToolbarBalance).endsWith("DMT : \u20b9 " + dmt));
     }
 }

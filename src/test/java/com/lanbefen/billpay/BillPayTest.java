@@ -71,6 +71,7 @@ public class BillPayTest {
     @Test
     public void electricityFieldsFetchAndPay() throws Exception {
         Activity page = openPage(R.id.txtElectricity, R.id.layoutDGVCL);
+        waitUntil(() -> Screens.subtitle(page).equals(String.format("Bal: Rs. %.2f  DMT: Rs. %.2f", balance(), 20000.0)));
         EditText consumer = (EditText) inputs(page, 1).getChildAt(0);
         assertEquals("Consumer Number", consumer.getHint().toString());
         assertEquals(11, ((InputFilter.LengthFilter) consumer.getFilters()[0]).getMax());

@@ -73,8 +73,7 @@ public class RechargeTest {
         JsonObject last = server.state.getAsJsonArray("transactions").get(transactions() - 1).getAsJsonObject();
         assertEquals("Airtel", last.get("OperatorName").getAsString());
         done.findViewById(R.id.btn_dialog).performClick();
-        waitUntil(() -> String.valueOf(((androidx.appcompat.app.AppCompatActivity) page).getSupportActionBar().getSubtitle())
-                .startsWith(String.format("Bal: Rs. %.2f", before - 10)));
+        waitUntil(() -> Screens.subtitle(page).startsWith(String.format("Bal: Rs. %.2f", before - 10)));
     }
 
     @Test

@@ -27,6 +27,7 @@ import com.lanbefen.billpay.BillPayConfig;
 import com.lanbefen.billpay.BillPayPresenter;
 import com.lanbefen.billpay.BillPayScreen;
 import com.lanbefen.billpay.BillPayView;
+import com.lanbefen.dashBoard.MasterFragmentManagerActivity;
 import com.lanbefen.billpay.bill.BillDetailsResponse;
 import com.lanbefen.billpay.biller.BillerField;
 import com.lanbefen.billpay.biller.BillerParamsResponse;
@@ -437,6 +438,8 @@ public class GasBillFragment extends Fragment implements BillPayScreen, BillList
     @Override
     public void showMessage(String message) {
         alertHelper.show(message);
+        // A message may answer a payment, so the page's balances are loaded again.
+        ((MasterFragmentManagerActivity) getActivity()).refreshBalance();
     }
     @Override
     public void showProgress() {
