@@ -14,7 +14,6 @@ public class SessionData {
     public static String deleteMobileNumber;
     public static String guid;
     public static String ifscCode;
-    public static String mobileNumber;
     public static String pinCode;
     public static String senderId;
     public static String senderMobile;

@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.view.Menu;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenu;
 
 import in.co.jalbetec.R;
 import standin.StandInServer;
@@ -157,7 +159,11 @@ public class UsersTest {
             slider.addProperty("ImagePath", path);
             server.state.getAsJsonArray("sliders").add(slider);
         }
-        UploadSliderImagesActivity page = Robolectric.buildActivity(UploadSliderImagesActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Menu menu = new RoboMenu(main);
+        main.onCreateOptionsMenu(menu);
+        main.onOptionsItemSelected(menu.findItem(R.id.txtUploadSliders));
+        UploadSliderImagesActivity page = Screens.next(main);
         ViewPager pager = page.findViewById(R.id.imageSliderViewPager);
         waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2 && pager.getChildCount() > 0);
         pager.getChildAt(0).findViewById(R.id.imgSliderDelete).performClick();

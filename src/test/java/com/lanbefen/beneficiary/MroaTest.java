@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import in.co.jalbetec.R;
@@ -103,7 +104,9 @@ public class MroaTest {
         waitUntil(() -> page.findViewById(R.id.layoutSender).isShown());
     }
 
+    /** On a phone's screen, so that two rows fit. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void beneficiaryIsVerifiedAndAddedWithOtp() throws Exception {
         OptionsActivity page = search("9876500001");
         row(page, 0);
@@ -128,6 +131,8 @@ public class MroaTest {
         assertTrue(toastContains("Beneficiary Added Successfully"));
         Screens.returnResult(page, add);
         assertEquals("Rahul Mehta", text(row(page, 1).itemView, R.id.txtBeneficiaryName));
+        RecyclerView list = page.findViewById(R.id.listBeneficiary);
+        waitUntil(() -> list.getChildCount() == 2 && list.getChildAt(1).isShown());
     }
 
     @Test

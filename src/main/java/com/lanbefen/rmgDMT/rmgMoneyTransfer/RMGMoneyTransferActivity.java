@@ -313,7 +313,7 @@ public class RMGMoneyTransferActivity extends AppCompatActivity implements Money
     // Returns the sender mobile number to the caller and closes the screen.
     private void finishWithMobileNumber() {
         Intent intent = getIntent();
-        intent.putExtra("SenderMobileNumber", SessionData.mobileNumber);
+        intent.putExtra("SenderMobileNumber", SessionData.senderMobile);
         setResult(3, intent);
         finish();
     }
