@@ -2,6 +2,7 @@ package com.lanbefen.billpay;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
+import android.text.InputFilter;
 import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -99,7 +100,8 @@ public class GasBillPayFragment extends Fragment implements BillPayScreen, BillL
             for (int i1 = 0; i1 < values.size(); i1++) {
                 if (!validator.isValid(values.get(i1))) {
                     isAnyCustomParameterEmpty = true;
-                    inputFields.get(i1).setError("Please enter " + billerFields.get(i1).getName().toLowerCase());
+                    // Each input's hint is its parameter's name.
+                    inputFields.get(i1).setError("Please enter " + inputFields.get(i1).getHint().toString().toLowerCase());
                     inputFields.get(i1).requestFocus();
                     break;
                 }
@@ -132,10 +134,10 @@ public class GasBillPayFragment extends Fragment implements BillPayScreen, BillL
                 inputType = InputType.TYPE_CLASS_PHONE;
                 break;
             case "ALPHANUMERIC":
-                inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD;
+                inputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD;
                 break;
             default:
-                inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD;
+                inputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD;
         }
         return inputType;
     }
@@ -355,7 +357,7 @@ public class GasBillPayFragment extends Fragment implements BillPayScreen, BillL
             editText.setHeight(LinearLayout.LayoutParams.WRAP_CONTENT);
             // MaxLength must parse as an integer, or NumberFormatException stops the build partway
             // through.
-            editText.setMaxEms(Integer.parseInt(response.getParams().get(i).getMaxLength()));
+            editText.setFilters(new InputFilter[] {new InputFilter.LengthFilter(Integer.parseInt(response.getParams().get(i).getMaxLength()))});
             editText.setBackgroundResource(R.drawable.table_box_white_gray_outline);
             editText.setInputType(inputTypeFor(response.getParams().get(i).getFieldType()));
             editText.setTextSize(18);
@@ -411,10 +413,12 @@ public class GasBillPayFragment extends Fragment implements BillPayScreen, BillL
         String param = "";
         try {
             ArrayList<String> values = new ArrayList<>();
+            EditText matched = null;
 
             for (EditText editText : inputFields) {
                 if (editText.getTag().equals(tag)) {
                     values.add(editText.getText().toString().trim());
+                    matched = editText;
                     break;
                 }
             }
@@ -426,8 +430,8 @@ public class GasBillPayFragment extends Fragment implements BillPayScreen, BillL
             for (int i1 = 0; i1 < values.size(); i1++) {
                 if (!validator.isValid(values.get(i1))) {
                     isAnyCustomParameterEmpty = true;
-                    inputFields.get(i1).setError("Please enter " + billerFields.get(i1).getName().toLowerCase());
-                    inputFields.get(i1).requestFocus();
+                    matched.setError("Please enter " + matched.getHint().toString().toLowerCase());
+                    matched.requestFocus();
                     break;
                 }
             }

@@ -7,14 +7,19 @@ import static com.lanbefen.Screens.type;
 import static com.lanbefen.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.text.InputFilter;
 import android.text.InputType;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.gson.JsonObject;
 import com.lanbefen.Screens;
@@ -27,6 +32,7 @@ import com.lanbefen.security.CryptoHelper;
 import com.lanbefen.security.TokenGenerator;
 import com.lanbefen.util.ErrorMessages;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -92,6 +98,12 @@ public class BillPayTest {
         assertTrue(text(paid, R.id.text_dialog).startsWith("Electricity of Rs. 845.00 for 12345678901 is successful"));
         assertEquals(before - 845, balance(), 0.001);
         assertTrue(server.find("bills", "BillNumber", "DG-771204").get("Paid").getAsBoolean());
+
+        // The page is left before its delayed balance refresh comes due.
+        paid.findViewById(R.id.btn_dialog).performClick();
+        FragmentManager pages = ((FragmentActivity) page).getSupportFragmentManager();
+        pages.beginTransaction().remove(pages.getFragments().get(0)).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(45));
     }
 
     @Test

@@ -74,6 +74,13 @@ public class RechargeTest {
         assertEquals("Airtel", last.get("OperatorName").getAsString());
         done.findViewById(R.id.btn_dialog).performClick();
         waitUntil(() -> Screens.subtitle(page).startsWith(String.format("Bal: Rs. %.2f", before - 10)));
+        // The page opened again after a recharge still has its operator.
+        Activity again = Screens.show(page.getIntent());
+        type(again, R.id.editMobile, "9876543210");
+        type(again, R.id.editAmount, "20");
+        click(again, R.id.btnRecharge);
+        dialogWith(R.id.btnNo).findViewById(R.id.btn_dialog).performClick();
+        waitUntil(() -> balance() == before - 30);
     }
 
     @Test
@@ -100,6 +107,8 @@ public class RechargeTest {
         click(page, R.id.btnRecharge);
         dialogWith(R.id.btnNo).findViewById(R.id.btn_dialog).performClick();
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("Insufficient balance"));
+        click(page, R.id.btnReset);
+        Screens.show(page.getIntent());
     }
 
     @Test
@@ -146,6 +155,7 @@ public class RechargeTest {
         Dialog done = dialogWith(R.id.text_dialog);
         assertTrue(((TextView) done.findViewById(R.id.text_dialog)).getText().toString().startsWith("DTH of Rs. 450.00"));
         assertEquals(before - 450, balance(), 0.001);
+        Screens.show(page.getIntent());
 
         type(page, R.id.editNumber, "11112222333");
         click(page, R.id.btnMyInfo);
@@ -178,12 +188,14 @@ public class RechargeTest {
         assertEquals("Not received", complaints.get(complaints.size() - 1).getAsJsonObject().get("Remark").getAsString());
     }
 
-    /** The phone's contacts: one contact whose number is written with a country code. */
+    /** The phone's contacts: one contact whose number is written with a country code, one without a number. */
     public static class Contacts extends ContentProvider {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
             MatrixCursor cursor = new MatrixCursor(new String[] {ContactsContract.CommonDataKinds.Phone.NUMBER});
-            cursor.addRow(new Object[] {"+91 98765-43210"});
+            if (uri.getLastPathSegment().equals("1")) {
+                cursor.addRow(new Object[] {"+91 98765-43210"});
+            }
             return cursor;
         }
 
@@ -221,6 +233,8 @@ public class RechargeTest {
             click(page, R.id.btnContacts);
             Intent pick = Screens.startedForResult(page);
             shadowOf(page).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://com.android.contacts/data/1")));
+            assertEquals("9876543210", ((TextView) page.findViewById(R.id.editMobile)).getText().toString());
+            shadowOf(page).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://com.android.contacts/data/2")));
             assertEquals("9876543210", ((TextView) page.findViewById(R.id.editMobile)).getText().toString());
         }
     }
