@@ -166,7 +166,7 @@ public class BeneficiaryPresenter implements BeneficiaryActions, com.lanbefen.mr
     @Override
     public void requestSenderDetails() {
         InputValidator inputValidator = new InputValidator();
-        // The check reads AppState.mobileNumber, but the body carries the number from the view.
+        // The number checked is the one sent.
         if (!inputValidator.isValidMobile(AppState.mobileNumber)) {
             view.showSenderNotFound();
             view.showOtpScreen();
@@ -177,7 +177,7 @@ public class BeneficiaryPresenter implements BeneficiaryActions, com.lanbefen.mr
             CryptoHelper cryptoHelper = new CryptoHelper();
             JSONObject jsonObject = new JSONObject();
             try {
-                jsonObject.put("MobileNumber",view.getMobileNumber());
+                jsonObject.put("MobileNumber",AppState.mobileNumber);
                 String requestString = jsonObject.toString();
                 log.log("request",requestString);
                 String encrytedString=cryptoHelper.encrypt(requestString);
@@ -533,9 +533,8 @@ public class BeneficiaryPresenter implements BeneficiaryActions, com.lanbefen.mr
                 view.showInvalidField("beneficiary list.");
                 return;
             }
-            // The status must equal SUCCESS, ignoring case. A null status throws, lands in the
-            // catch below, and nothing is shown.
-            if(!beneficiaryListResponse.getStatus().equalsIgnoreCase("SUCCESS")){
+            // The status must equal SUCCESS, ignoring case; a missing status fails too.
+            if(!"SUCCESS".equalsIgnoreCase(beneficiaryListResponse.getStatus())){
                 view.showInvalidField("beneficiary list.");
                 return;
             }

@@ -26,6 +26,7 @@ import com.google.gson.JsonObject;
 import com.lanbefen.Screens;
 import com.lanbefen.dashBoard.MainActivity;
 import com.lanbefen.util.DeviceInfo;
+import com.lanbefen.util.ErrorMessages;
 import com.lanbefen.util.UserType;
 
 import org.junit.After;
@@ -136,6 +137,20 @@ public class MroaTest {
     }
 
     @Test
+    public void bankListThatCannotBeReachedIsReported() throws Exception {
+        OptionsActivity page = search("9876500001");
+        row(page, 0);
+        server.down = true;
+        try {
+            click(page, R.id.btnAddBeneficiary);
+            Screens.started(page);
+            waitUntil(() -> toastContains(ErrorMessages.GENERIC_ERROR));
+        } finally {
+            server.down = false;
+        }
+    }
+
+    @Test
     public void rowVerifiesThenDeletes() throws Exception {
         OptionsActivity page = search("9876500001");
         RecyclerView.ViewHolder first = row(page, 0);
@@ -168,6 +183,9 @@ public class MroaTest {
         type.setSelection(0);
         shadowOf(android.os.Looper.getMainLooper()).idle();
 
+        type(transfer, R.id.edtAmount, ".");
+        click(transfer, R.id.btnTransfer);
+        assertEquals("Please enter valid amount", ((TextView) transfer.findViewById(R.id.edtAmount)).getError().toString());
         type(transfer, R.id.edtAmount, "1");
         click(transfer, R.id.btnTransfer);
         assertEquals("Please enter amount between \u20b9 2 and \u20b9 25000", ShadowToast.getTextOfLatestToast());

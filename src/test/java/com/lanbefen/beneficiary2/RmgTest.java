@@ -23,6 +23,7 @@ import com.google.gson.JsonObject;
 import com.lanbefen.Screens;
 import com.lanbefen.dashBoard.MainActivity;
 import com.lanbefen.rmgDMT.rmgAgentRegistartion.RMGAgentRegistationActivity;
+import com.lanbefen.util.ErrorMessages;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -123,7 +124,6 @@ public class RmgTest {
         click(page, R.id.btnSearch);
         Activity add = Screens.started(page);
         type(add, R.id.editSenderFirstName, "Ramesh");
-        type(add, R.id.editSenderMiddleName, "K");
         type(add, R.id.editSenderLastName, "Shah");
         type(add, R.id.editSenderAddress, "4 Ring Road");
         type(add, R.id.editSenderCity, "Surat");
@@ -176,6 +176,20 @@ public class RmgTest {
     }
 
     @Test
+    public void bankListThatCannotBeReachedIsReported() throws Exception {
+        Activity page = search("9876511111");
+        row(page, 0);
+        server.down = true;
+        try {
+            click(page, R.id.btnAddBeneficiary);
+            Screens.started(page);
+            waitUntil(() -> toastContains(ErrorMessages.NETWORK_ERROR));
+        } finally {
+            server.down = false;
+        }
+    }
+
+    @Test
     public void rowVerifiesThenDeletesWithOtp() throws Exception {
         Activity page = search("9876511111");
         row(page, 0).itemView.findViewById(R.id.imageVerify).performClick();
@@ -208,6 +222,9 @@ public class RmgTest {
         type.setSelection(0);
         shadowOf(android.os.Looper.getMainLooper()).idle();
 
+        type(transfer, R.id.edtAmount, ".");
+        click(transfer, R.id.btnTransfer);
+        assertEquals("Please enter valid amount", ((TextView) transfer.findViewById(R.id.edtAmount)).getError().toString());
         type(transfer, R.id.edtAmount, "5");
         click(transfer, R.id.btnTransfer);
         assertEquals("Please enter amount between \u20b9 10 and \u20b9 25000", ShadowToast.getTextOfLatestToast());

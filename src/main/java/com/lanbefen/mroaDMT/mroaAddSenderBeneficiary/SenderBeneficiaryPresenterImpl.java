@@ -157,15 +157,15 @@ public class SenderBeneficiaryPresenterImpl implements SenderBeneficiaryPresente
 
             JSONObject jsonParam = new JSONObject();
             try {
-                // Beneficiary name and account number are trimmed; bank name and IFSC are sent as
-                // the view returns them.
+                // Beneficiary name, account number and IFSC are trimmed; the bank name is sent as
+                // the view returns it.
                 jsonParam.put("BeneficiaryName", view.getBeneficiaryName().trim());
                 jsonParam.put("BankName", view.getBankName());
                 jsonParam.put("SenderName", AppState.senderName);
                 jsonParam.put("AccountNo", view.getAccountNumber().trim());
                 jsonParam.put("MobileNumber", AppState.mobileNumber);
                 jsonParam.put("SenderGUID", AppState.senderGuid);
-                jsonParam.put("IFSC", view.getIfsc());
+                jsonParam.put("IFSC", view.getIfsc().trim());
                 jsonParam.put("IPAddress", DeviceInfo.ipAddress);
 
                 String request = jsonParam.toString();
@@ -193,7 +193,7 @@ public class SenderBeneficiaryPresenterImpl implements SenderBeneficiaryPresente
     }
 
     /**
-     * Sends the sender name and mobile number untrimmed, exactly as the view returns them.
+     * Sends the sender name and mobile number trimmed, as they were validated.
      */
     @Override
     public void addSender() {
@@ -202,8 +202,8 @@ public class SenderBeneficiaryPresenterImpl implements SenderBeneficiaryPresente
 
         JSONObject jsonParam = new JSONObject();
         try {
-            jsonParam.put("SenderName", view.getSenderName());
-            jsonParam.put("MobileNumber", view.getMobileNumber());
+            jsonParam.put("SenderName", view.getSenderName().trim());
+            jsonParam.put("MobileNumber", view.getMobileNumber().trim());
             String request = jsonParam.toString();
             logger.log("add sender request", request);
 
@@ -239,7 +239,7 @@ public class SenderBeneficiaryPresenterImpl implements SenderBeneficiaryPresente
             jsonParam.put("BankName", view.getBankName().trim());
             jsonParam.put("MobileNumber", AppState.mobileNumber);
             jsonParam.put("AccountNo", view.getAccountNumber().trim());
-            jsonParam.put("IFSC", view.getIfsc());
+            jsonParam.put("IFSC", view.getIfsc().trim());
 
             String request = jsonParam.toString();
             logger.log("Add beneficiary request", request);
@@ -403,7 +403,7 @@ public class SenderBeneficiaryPresenterImpl implements SenderBeneficiaryPresente
             // Parsing runs only after the emptiness check above, so Gson never sees an empty
             // string.
             BeneficiaryIdResponse beneficiaryIdResponse = new Gson().fromJson(decrypt, BeneficiaryIdResponse.class);
-            if (!beneficiaryIdResponse.getStatus().equalsIgnoreCase("SUCCESS") && !inputValidator.isValid(beneficiaryIdResponse.getBeneficiaryId())) {
+            if (!beneficiaryIdResponse.getStatus().equalsIgnoreCase("SUCCESS") || !inputValidator.isValid(beneficiaryIdResponse.getBeneficiaryId())) {
                 view.showValidationError("beneficiary.");
                 return;
             }
@@ -556,10 +556,10 @@ public class SenderBeneficiaryPresenterImpl implements SenderBeneficiaryPresente
                 } else {
                     StatusMessageResponse statusMessageResponse = new Gson().fromJson(decrypt, new TypeToken<StatusMessageResponse>() {
                     }.getType());
-                    // Status "FAIL" or "FAILURE" in any case shows the message through
-                    // showBeneficiaryAdded; any other status shows nothing.
+                    // Status "FAIL" or "FAILURE" in any case shows the message as an error; any
+                    // other status shows nothing.
                     if (statusMessageResponse.getStatus().equalsIgnoreCase("FAIL") || statusMessageResponse.getStatus().equalsIgnoreCase("FAILURE")) {
-                        view.showBeneficiaryAdded(statusMessageResponse.getMessage());
+                        view.showError(statusMessageResponse.getMessage());
                     }
                 }
             }

@@ -35,9 +35,14 @@ public class MoneyTransferPresenterImpl implements MoneyTransferPresenter,Transf
         // A blank or whitespace-only amount shows the amount error, and no other check runs.
         if (!view.getAmount().trim().isEmpty() && !view.getAmount().trim().equals(""))
         {
-            // The amount must be numeric: parseDouble throws on text like "1.2.3", and nothing in
-            // this method catches it.
-            Double amount = Double.parseDouble(view.getAmount());
+            // Text that is not a number, such as "." or "1.2.3", gets the amount error.
+            Double amount;
+            try {
+                amount = Double.parseDouble(view.getAmount());
+            } catch (NumberFormatException e) {
+                view.showInvalidAmount();
+                return;
+            }
             // Balance is checked before range, so 30000 with a 20000 balance reports low balance,
             // not the range error.
             if (amount > DeviceInfo.dmtBalance)

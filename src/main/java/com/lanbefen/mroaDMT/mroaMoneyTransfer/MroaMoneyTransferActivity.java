@@ -250,8 +250,8 @@ public class MroaMoneyTransferActivity extends AppCompatActivity implements Mone
                     showNetworkError();
                     return;
                 } else {
-                    presenter.submitTransfer();
                     progressHelper.show();
+                    presenter.submitTransfer();
                 }
             }
         });

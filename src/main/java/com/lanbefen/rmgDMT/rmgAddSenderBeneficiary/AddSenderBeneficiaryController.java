@@ -39,8 +39,8 @@ public class AddSenderBeneficiaryController implements AddSenderBeneficiaryContr
 
   /**
    * Fields are checked in screen order and the method stops at the first failure, so only one
-   * field error shows per attempt. Every getter is trimmed, so none may return null. Middle name
-   * must also pass isValid.
+   * field error shows per attempt. Every getter is trimmed, so none may return null. The middle
+   * name may be left empty.
    */
   private boolean validateSender() {
     InputValidator typeValidator = new InputValidator();
@@ -52,7 +52,7 @@ public class AddSenderBeneficiaryController implements AddSenderBeneficiaryContr
       view.showFirstNameError();
       return false;
     }
-    if (!typeValidator.isValid(view.getMiddleName().trim())) {
+    if (!view.getMiddleName().trim().isEmpty() && !typeValidator.isValid(view.getMiddleName().trim())) {
       view.showMiddleNameError();
       return false;
     }
@@ -97,7 +97,7 @@ public class AddSenderBeneficiaryController implements AddSenderBeneficiaryContr
       view.showBankNameError();
       return false;
     }
-    if (!typeValidator.isValid(view.getBeneficiaryMobile().trim())) {
+    if (!typeValidator.isValidMobile(view.getBeneficiaryMobile().trim())) {
       view.showBeneficiaryMobileError();
       return false;
     }
@@ -338,6 +338,7 @@ public class AddSenderBeneficiaryController implements AddSenderBeneficiaryContr
 
   @Override
   public void onAddSuccess(String deviceDetails) {
+    view.hideProgress();
     InputValidator typeValidator = new InputValidator();
     CryptoHelper cryptoHelper = new CryptoHelper();
     try {
@@ -360,6 +361,7 @@ public class AddSenderBeneficiaryController implements AddSenderBeneficiaryContr
 
   @Override
   public void onAddFailed(String deviceDetails) {
+    view.hideProgress();
     CryptoHelper cryptoHelper = new CryptoHelper();
     try {
       logger.log("add Beneficiary Fail Response",deviceDetails);
@@ -593,10 +595,12 @@ public class AddSenderBeneficiaryController implements AddSenderBeneficiaryContr
       }
       Type listType = new TypeToken<BeneficiaryMessageResponse>(){}.getType();
       BeneficiaryMessageResponse beneficiaryMessageResponse = new Gson().fromJson(deviceDetails, listType);
-      // Only this message text, ignoring case, reaches the view. Any other reply is dropped
-      // silently.
+      // Only this message text, ignoring case, asks for the OTP. Any other reply is shown as a
+      // message.
       if(beneficiaryMessageResponse.getMessage().equalsIgnoreCase("OTP sent to customer mobile")){
         view.showOtpSentMessage(beneficiaryMessageResponse.getMessage());
+      } else {
+        view.showMessage(beneficiaryMessageResponse.getMessage());
       }
     } catch (Exception e) {
       e.printStackTrace();

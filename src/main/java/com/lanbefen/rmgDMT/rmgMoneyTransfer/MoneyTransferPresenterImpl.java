@@ -114,8 +114,15 @@ public class MoneyTransferPresenterImpl implements MoneyTransferPresenter, Trans
             return;
         }
 
-        // getAmount is already trimmed, so " 50 " parses as 50.0.
-        Double amount = Double.parseDouble(view.getAmount());
+        // getAmount is already trimmed, so " 50 " parses as 50.0. Text that is not a number, such
+        // as ".", gets the amount error.
+        Double amount;
+        try {
+            amount = Double.parseDouble(view.getAmount());
+        } catch (NumberFormatException e) {
+            view.showAmountError();
+            return;
+        }
         // Balance is checked before the range, so an amount above the balance gets the balance
         // message even when it is also out of range.
         if (amount > DeviceInfo.dmtBalance) {

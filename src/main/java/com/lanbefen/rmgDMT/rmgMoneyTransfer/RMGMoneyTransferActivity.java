@@ -201,6 +201,8 @@ public class RMGMoneyTransferActivity extends AppCompatActivity implements Money
         if (loadingHelper != null) {
             loadingHelper.hide();
         }
+        // Nothing was transferred, so the button hidden by the confirm dialog comes back.
+        binding.btnTransfer.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -208,6 +210,7 @@ public class RMGMoneyTransferActivity extends AppCompatActivity implements Money
         if (loadingHelper != null) {
             loadingHelper.hide();
         }
+        binding.btnTransfer.setVisibility(View.VISIBLE);
         toastHelper.show(message);
     }
 
@@ -266,8 +269,8 @@ public class RMGMoneyTransferActivity extends AppCompatActivity implements Money
                 // The network check happens only after confirmation; with no network nothing is
                 // sent.
                 if (networkUtil.isNetworkAvailable(context)) {
-                    presenter.sendTransfer();
                     loadingHelper.show();
+                    presenter.sendTransfer();
                 } else {
                     showNoNetworkSnackbar();
                 }

@@ -54,6 +54,7 @@ public class AddSenderBeneficiaryPresenter {
             public void onFailure(Call<ApiResponse> call, Throwable t) {
                 DebugLogger debugLogger = new DebugLogger();
                 debugLogger.log("onFailure", t.getMessage());
+                senderView.showError(ErrorMessages.GENERIC_ERROR);
             }
         });
     }
