@@ -540,6 +540,15 @@ public class DashBoardFragment extends Fragment implements DashBoardView, Slider
     public void onDetachAction() {
     }
 
+    /** The slider's timer ends with the view it scrolls; a new view starts its own. */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (sliderTimer != null) {
+            sliderTimer.cancel();
+        }
+    }
+
     private void startSliderAutoScroll() {
         // Cancelling the previous timer keeps repeated showSliders calls from stacking several
         // timers that would each advance the pager. Purge drops the cancelled tasks from the old

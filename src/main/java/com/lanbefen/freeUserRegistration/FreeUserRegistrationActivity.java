@@ -147,11 +147,12 @@ public class FreeUserRegistrationActivity extends AppCompatActivity
     }
 
     /**
-     * Only the text fields are reset. The DeviceInfo state, the gender radio and the terms
-     * checkbox keep their values, so a second submit reuses the earlier state id unless another is
-     * picked.
+     * The text fields and the picked state are reset. The gender radio and the terms checkbox keep
+     * their values.
      */
     private void clearFields() {
+        DeviceInfo.stateId = null;
+        DeviceInfo.stateName = "";
         binding.userNameField.setText("");
         binding.mobileField.setText("");
         binding.addressField.setText("");
@@ -160,6 +161,16 @@ public class FreeUserRegistrationActivity extends AppCompatActivity
         binding.pinField.setText("");
         binding.cityField.setText("");
         binding.userNameField.requestFocus();
+    }
+
+    @Override
+    public boolean isGenderSelected() {
+        return genderSelected;
+    }
+
+    @Override
+    public boolean isTermsAccepted() {
+        return termsAccepted;
     }
 
     @Override

@@ -103,7 +103,8 @@ public class RegistrationPresenterImpl implements RegistrationPresenter
 
     /**
      * Checks run top to bottom and stop at the first failure, so only one field error is shown at
-     * a time. Email is checked for emptiness first, then against the pattern.
+     * a time. Email is checked for emptiness first, then against the pattern. Gender and the terms
+     * come last.
      */
     public boolean validateForm() {
 
@@ -137,6 +138,14 @@ public class RegistrationPresenterImpl implements RegistrationPresenter
         }
         if(view.getStateName().isEmpty()){
             showError("Please select state");
+            return false;
+        }
+        if (!view.isGenderSelected()) {
+            showError("Please select gender");
+            return false;
+        }
+        if (!view.isTermsAccepted()) {
+            showError("Please accept the terms and conditions");
             return false;
         }
 

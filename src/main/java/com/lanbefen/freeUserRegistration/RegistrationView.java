@@ -11,6 +11,8 @@ public interface RegistrationView {
     void showStates(List<StateItem> list);
     String getStateName();
     String getStateId();
+    boolean isGenderSelected();
+    boolean isTermsAccepted();
     void showProgress();
 
     void hideProgress();

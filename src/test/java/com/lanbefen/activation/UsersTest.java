@@ -6,20 +6,25 @@ import static com.lanbefen.Screens.toastContains;
 import static com.lanbefen.Screens.type;
 import static com.lanbefen.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.os.Looper;
 import android.view.Menu;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lanbefen.Screens;
 import com.lanbefen.dashBoard.MainActivity;
@@ -121,9 +126,25 @@ public class UsersTest {
         type(page, R.id.txtCity, "Pune");
         Screens.pick(page.findViewById(R.id.editState), "Maharashtra");
         click(page, R.id.btnSubmit);
+        assertTrue(toastContains("Please select gender"));
+        click(page, R.id.radioBtnFemale);
+        click(page, R.id.btnSubmit);
+        assertTrue(toastContains("Please accept the terms and conditions"));
+        click(page, R.id.checkBox);
+        click(page, R.id.btnSubmit);
         waitUntil(() -> toastContains("is registered"));
         assertEquals("14", server.find("users", "Mobile", "9822233344").get("StateID").getAsString());
         assertEquals("", ((TextView) page.findViewById(R.id.editUserName)).getText().toString());
+
+        // The next entry has no state until one is picked for it.
+        type(page, R.id.editUserName, "Ravi");
+        type(page, R.id.editMobileNo, "9822233355");
+        type(page, R.id.editEmail, "ravi@example.com");
+        type(page, R.id.editAddresss, "9 Hill Road, Pune");
+        type(page, R.id.editPin, "411002");
+        type(page, R.id.txtCity, "Pune");
+        click(page, R.id.btnSubmit);
+        assertTrue(toastContains("Please select state"));
     }
 
     @Test
@@ -154,7 +175,7 @@ public class UsersTest {
 
     @Test
     public void uploadedSliderIsShownAndDeleted() throws Exception {
-        for (String path : new String[] {"images/offer1.png", "images/offer2.png"}) {
+        for (String path : new String[] {"images/offer1.png", "images/offer2.png", "images/offer3.png", "images/offer4.png"}) {
             JsonObject slider = new JsonObject();
             slider.addProperty("ImagePath", path);
             server.state.getAsJsonArray("sliders").add(slider);
@@ -165,10 +186,17 @@ public class UsersTest {
         main.onOptionsItemSelected(menu.findItem(R.id.txtUploadSliders));
         UploadSliderImagesActivity page = Screens.next(main);
         ViewPager pager = page.findViewById(R.id.imageSliderViewPager);
-        waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2 && pager.getChildCount() > 0);
-        pager.getChildAt(0).findViewById(R.id.imgSliderDelete).performClick();
-        waitUntil(() -> pager.getAdapter().getCount() == 1 && toastContains("Slider image deleted"));
-        assertEquals(1, server.state.getAsJsonArray("sliders").size());
-        server.state.getAsJsonArray("sliders").remove(0);
+        waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4 && pager.getChildCount() > 0);
+        // Swiped to the last page, whose neighbour is made after it: each page deletes its own slide.
+        pager.setCurrentItem(3, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        View last = pager.getChildAt(0);
+        for (int i = 1; i < pager.getChildCount(); i++) {
+            last = pager.getChildAt(i).getLeft() > last.getLeft() ? pager.getChildAt(i) : last;
+        }
+        last.findViewById(R.id.imgSliderDelete).performClick();
+        waitUntil(() -> pager.getAdapter().getCount() == 3 && toastContains("Slider image deleted"));
+        assertFalse(server.state.getAsJsonArray("sliders").toString().contains("offer4"));
+        server.state.add("sliders", new JsonArray());
     }
 }

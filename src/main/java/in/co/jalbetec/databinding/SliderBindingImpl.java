@@ -51,22 +51,22 @@ public class SliderBindingImpl extends SliderBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private SliderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The order matches the SliderBinding parameters. The root in slot 0 is passed third and
-        // stored as layoutSliders.
+        // The order matches the SliderBinding parameters. The root in slot 0 is stored as
+        // layoutSliderFrame, and the frame with the id layoutSliders as layoutSliders.
         super(bindingComponent, root, 0
                 , (Button) bindings[5]
                 , (Button) bindings[8]
-                , (FrameLayout) bindings[0]
+                , (FrameLayout) bindings[2]
                 , (ViewPager) bindings[3]
                 , (ImageView) bindings[6]
-                , (FrameLayout) bindings[2]
+                , (FrameLayout) bindings[0]
                 , (TabLayout) bindings[4]
                 , (TextView) bindings[9]
                 , (TextView) bindings[7]
         );
         this.mDirtyFlags = -1L;
-        // layoutSliders is set by the superclass constructor, so it can be used here.
-        this.layoutSliders.setTag(null);
+        // layoutSliderFrame is set by the superclass constructor, so it can be used here.
+        this.layoutSliderFrame.setTag(null);
         // Slot 1 is kept only in this class and is not exposed by SliderBinding.
         this.mboundView0 = (LinearLayout) bindings[1];
         this.mboundView0.setTag(null);
