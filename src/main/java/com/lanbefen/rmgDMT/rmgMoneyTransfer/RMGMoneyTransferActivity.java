@@ -201,7 +201,7 @@ public class RMGMoneyTransferActivity extends AppCompatActivity implements Money
         if (loadingHelper != null) {
             loadingHelper.hide();
         }
-        // Nothing was transferred, so the button hidden by the confirm dialog comes back.
+        // No result is shown, so the button hidden by the confirm dialog comes back.
         binding.btnTransfer.setVisibility(View.VISIBLE);
     }
 
