@@ -164,10 +164,12 @@ public class MoneyTransferPresenterImpl implements MoneyTransferPresenter,Transf
         catch (JSONException je)
         {
             je.printStackTrace();
+            view.showDataError();
         }
         catch (Exception e)
         {
             e.printStackTrace();
+            view.showDataError();
         }
     }
 

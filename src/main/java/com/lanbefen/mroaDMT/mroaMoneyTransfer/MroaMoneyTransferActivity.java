@@ -151,6 +151,8 @@ public class MroaMoneyTransferActivity extends AppCompatActivity implements Mone
         {
             progressHelper.hide();
         }
+        // Restores the Transfer button that showConfirmDialog hid, so the user can retry.
+        binding.btnTransfer.setVisibility(View.VISIBLE);
         toastHelper.show("Unable to fetch/receive data!");
     }
 
