@@ -19,9 +19,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Recharge logic for the prepaid, postpaid and DTH screens. The view's getters are named for other
- * things: getSelectedOperator gives the number, getMobileNumber the amount, getInputAmount the
- * operator id, getConsumerNumber the service id and getSelectedPlan the operator name for plans.
+ * Recharge logic for the prepaid, postpaid and DTH screens. getPlanOperator gives the operator name
+ * that the plans and offers are asked for.
  */
 public class RechargePresenter {
 
@@ -42,17 +41,17 @@ public class RechargePresenter {
      * checks its own number first.
      */
     public void validateRecharge() {
-        String number = view.getSelectedOperator();
-        String operatorId = view.getInputAmount();
-        String amount = view.getMobileNumber();
-        if (number.isEmpty() || (!view.getConsumerNumber().equals("2") && !number.matches("[0-9]{10}"))) {
-            view.showEmptyState();
+        String number = view.getNumber();
+        String operatorId = view.getOperatorId();
+        String amount = view.getAmount();
+        if (number.isEmpty() || (!view.getServiceId().equals("2") && !number.matches("[0-9]{10}"))) {
+            view.showNumberError();
         } else if (operatorId == null || operatorId.isEmpty() || operatorId.equals("-1")) {
-            view.showDialog();
+            view.showOperatorError();
         } else if (!amount.matches("[0-9]+(\\.[0-9]+)?") || Double.parseDouble(amount) <= 0) {
-            view.clearFields();
+            view.showAmountError();
         } else {
-            view.showSuccess();
+            view.showConfirmation();
         }
     }
 
@@ -60,10 +59,10 @@ public class RechargePresenter {
     public void recharge() {
         JSONObject request = new JSONObject();
         try {
-            request.put("OperatorId", view.getInputAmount());
-            request.put("Amount", view.getMobileNumber());
-            request.put("ConsumerNo", view.getSelectedOperator());
-            request.put("ServiceID", view.getConsumerNumber());
+            request.put("OperatorId", view.getOperatorId());
+            request.put("Amount", view.getAmount());
+            request.put("ConsumerNo", view.getNumber());
+            request.put("ServiceID", view.getServiceId());
             request.put("RechargePin", "1234");
         } catch (Exception e) {
             e.printStackTrace();
@@ -71,7 +70,7 @@ public class RechargePresenter {
         send(api().recharge(encrypt(request), token()), new OnSuccess() {
             @Override
             public void handle(String body) {
-                view.setAmount(body);
+                view.showRechargeResult(body);
             }
         });
     }
@@ -84,36 +83,36 @@ public class RechargePresenter {
     public void fetchPlans() {
         JSONObject request = new JSONObject();
         try {
-            request.put("Operator", view.getSelectedPlan());
-            request.put("ServiceID", view.getConsumerNumber());
+            request.put("Operator", view.getPlanOperator());
+            request.put("ServiceID", view.getServiceId());
         } catch (Exception e) {
             e.printStackTrace();
         }
         send(api().getPlans(encrypt(request), token()), new OnSuccess() {
             @Override
             public void handle(String body) {
-                view.setConsumerNumber(body);
+                view.showPlans(body);
             }
         });
     }
 
     public void requestROffer() {
-        view.hideKeyboard();
+        view.loadROffer();
     }
 
     /** Loads the special offers for the number and opens them. */
     public void fetchROffer() {
         JSONObject request = new JSONObject();
         try {
-            request.put("MobileNumber", view.getSelectedOperator());
-            request.put("Operator", view.getSelectedPlan());
+            request.put("MobileNumber", view.getNumber());
+            request.put("Operator", view.getPlanOperator());
         } catch (Exception e) {
             e.printStackTrace();
         }
         send(api().getROffer(encrypt(request), token()), new OnSuccess() {
             @Override
             public void handle(String body) {
-                view.setOperator(body);
+                view.showROffer(body);
             }
         });
     }
@@ -122,15 +121,15 @@ public class RechargePresenter {
     public void fetchCustomerInfo() {
         JSONObject request = new JSONObject();
         try {
-            request.put("CustomerNo", view.getSelectedOperator());
-            request.put("Operator", view.getSelectedPlan());
+            request.put("CustomerNo", view.getNumber());
+            request.put("Operator", view.getPlanOperator());
         } catch (Exception e) {
             e.printStackTrace();
         }
         send(api().getDthInfo(encrypt(request), token()), new OnSuccess() {
             @Override
             public void handle(String body) {
-                view.showFailure(body);
+                view.showCustomerInfo(body);
             }
         });
     }
@@ -156,7 +155,7 @@ public class RechargePresenter {
     public void loadOperators() {
         JSONObject request = new JSONObject();
         try {
-            request.put("ServiceID", view.getConsumerNumber());
+            request.put("ServiceID", view.getServiceId());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -202,7 +201,7 @@ public class RechargePresenter {
                 String body = new CryptoHelper().decrypt(response.body().getBody());
                 logger.log("onResponseBody", body);
                 if (response.body().getStatus().equalsIgnoreCase("SUCCESS") && !body.equals("")) {
-                    view.refresh();
+                    view.hideLoader();
                     onSuccess.handle(body);
                 } else if (response.body().getStatus().equalsIgnoreCase("FAILURE") && !body.equals("")) {
                     view.showMessage(body);

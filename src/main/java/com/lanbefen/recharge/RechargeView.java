@@ -9,47 +9,47 @@ import java.util.ArrayList;
  * objects that the implementation must cast.
  */
 public interface RechargeView {
-    void clearFields();
+    void showAmountError();
 
     void showTransactions(ArrayList<RechargeTransaction> transactions);
 
-    void refresh();
+    void hideLoader();
 
     void showProgress();
 
-    void hideProgress();
+    void showOperatorPrompt();
 
     void showMessage(String message);
 
-    void finishView();
+    void showLoader();
 
-    String getMobileNumber();
+    String getAmount();
 
-    String getSelectedOperator();
+    String getNumber();
 
-    String getInputAmount();
+    String getOperatorId();
 
-    String getSelectedPlan();
+    String getPlanOperator();
 
-    void setOperator(String operatorName);
+    void showROffer(String operatorName);
 
-    void setAmount(String amount);
+    void showRechargeResult(String amount);
 
-    String getConsumerNumber();
+    String getServiceId();
 
-    void setConsumerNumber(String consumerNumber);
+    void showPlans(String consumerNumber);
 
     void showOperators(ArrayList<Object> operators);
 
-    void showEmptyState();
+    void showNumberError();
 
-    void hideKeyboard();
+    void loadROffer();
 
     void resetForm();
 
-    void showDialog();
+    void showOperatorError();
 
-    void showSuccess();
+    void showConfirmation();
 
-    void showFailure(String message);
+    void showCustomerInfo(String message);
 }

@@ -202,8 +202,8 @@ public class DthFragment extends Fragment implements RechargeView,BillListView,L
                 } else {
                     // The trimmed DTH number must be longer than 5 characters. For example,
                     // "12345" is rejected and "123456" passes.
-                    if (getSelectedOperator().length() <= 5) {
-                        showEmptyState();
+                    if (getNumber().length() <= 5) {
+                        showNumberError();
                     } else {
                         rechargePresenter.validateRecharge();
                     }
@@ -221,7 +221,7 @@ public class DthFragment extends Fragment implements RechargeView,BillListView,L
     }
 
     @Override
-    public String getSelectedOperator() {
+    public String getNumber() {
         return binding.editDthNumber.getText().toString().trim();
     }
 
@@ -236,24 +236,24 @@ public class DthFragment extends Fragment implements RechargeView,BillListView,L
     }
 
     @Override
-    public void showEmptyState() {
+    public void showNumberError() {
         binding.editDthNumber.setError("Please enter valid DTH number");
         binding.editDthNumber.requestFocus();
     }
 
     @Override
-    public void hideKeyboard() {
+    public void loadROffer() {
 
     }
 
     @Override
-    public void clearFields() {
+    public void showAmountError() {
         binding.editAmount.setError("Please enter valid amount");
         binding.editAmount.requestFocus();
     }
 
     @Override
-    public void refresh() {
+    public void hideLoader() {
         loader.hide();
     }
 
@@ -270,7 +270,7 @@ public class DthFragment extends Fragment implements RechargeView,BillListView,L
         if (resultCode == 0);
         else {
             switch (requestCode) {
-                // 3 must match the request code passed to startActivityForResult in setConsumerNumber.
+                // 3 must match the request code passed to startActivityForResult in showPlans.
                 case 3:
                     if (data != null) {
                         String planAmount = data.getStringExtra("amount");
@@ -318,7 +318,7 @@ public class DthFragment extends Fragment implements RechargeView,BillListView,L
             @Override
             public void onClick(View v) {
                 // The loader stays visible until a presenter callback such as showMessage
-                // dismisses it through refresh.
+                // dismisses it through hideLoader.
                 loader.show();
                 dialog.dismiss();
                 rechargePresenter.raiseComplaint(rechargeTransaction, editRemark.getText().toString().trim());
@@ -335,18 +335,18 @@ public class DthFragment extends Fragment implements RechargeView,BillListView,L
     @Override
     public void showMessage(String message) {
         // Any message ends a pending operation by dismissing the loader first.
-        refresh();
+        hideLoader();
         messageHelper.show(message);
 
     }
 
     @Override
-    public void hideProgress() {
+    public void showOperatorPrompt() {
         messageHelper.show(String.format("Please select operator"));
     }
 
     @Override
-    public void showDialog() {
+    public void showOperatorError() {
         messageHelper.show("Please select operator");
     }
 
@@ -362,7 +362,7 @@ public class DthFragment extends Fragment implements RechargeView,BillListView,L
     }
 
     @Override
-    public void finishView() {
+    public void showLoader() {
         // Shows the loader while the confirmed recharge runs.
         loader.show();
     }
@@ -380,14 +380,14 @@ public class DthFragment extends Fragment implements RechargeView,BillListView,L
     }
 
     @Override
-    public String getMobileNumber() {
+    public String getAmount() {
         // Returns the amount field's text. The confirmation dialog and the recharge event use it
         // as the amount.
         return binding.editAmount.getText().toString().trim();
     }
 
     @Override
-    public String getConsumerNumber() {
+    public String getServiceId() {
         // Always returns the constant "2", whatever the form holds.
         String consumerNumber = "2";
 
@@ -395,9 +395,9 @@ public class DthFragment extends Fragment implements RechargeView,BillListView,L
     }
 
     @Override
-    public void setAmount(String amount) {
+    public void showRechargeResult(String amount) {
         binding.btnRecharge.setVisibility(View.VISIBLE);
-        logRechargeEvent(getMobileNumber(),DeviceInfo.operatorName);
+        logRechargeEvent(getAmount(),DeviceInfo.operatorName);
         binding.layoutProgress.setVisibility(View.GONE);
         refreshLastTransactions();
         clearForm();
@@ -456,14 +456,14 @@ public class DthFragment extends Fragment implements RechargeView,BillListView,L
     }
 
     @Override
-    public void showSuccess() {
+    public void showConfirmation() {
         binding.btnRecharge.setVisibility(View.GONE);
         final Dialog dialog = new Dialog(requireContext(), in.co.jalbetec.R.style.transparentBackground);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.confirm_dialog);
         final TextView title = (TextView) dialog.findViewById(in.co.jalbetec.R.id.text_dialog);
-        title.setText(String.format("Number: %s\nAmount: %s", getSelectedOperator(), getMobileNumber()));
+        title.setText(String.format("Number: %s\nAmount: %s", getNumber(), getAmount()));
         Button btnSubmit = (Button) dialog.findViewById(R.id.btn_dialog);
         Button btnNo = (Button) dialog.findViewById(R.id.btnNo);
         btnSubmit.setOnClickListener(new View.OnClickListener() {
@@ -473,7 +473,7 @@ public class DthFragment extends Fragment implements RechargeView,BillListView,L
                 // a later presenter callback.
                 rechargePresenter.recharge();
                 dialog.dismiss();
-                finishView();
+                showLoader();
             }
         });
         btnNo.setOnClickListener(new View.OnClickListener() {
@@ -490,7 +490,7 @@ public class DthFragment extends Fragment implements RechargeView,BillListView,L
 
     // opens the plan browser with the fetched plans; the chosen plan comes back in onActivityResult
     @Override
-    public void setConsumerNumber(String plansResponse) {
+    public void showPlans(String plansResponse) {
         // The loader may not exist yet if this is called before onCreateView.
         if (loader != null) {
             loader.hide();
@@ -504,7 +504,7 @@ public class DthFragment extends Fragment implements RechargeView,BillListView,L
     }
 
     @Override
-    public void showFailure(String error) {
+    public void showCustomerInfo(String error) {
 
         if (loader != null) {
             loader.hide();
@@ -582,12 +582,12 @@ public class DthFragment extends Fragment implements RechargeView,BillListView,L
     }
 
     @Override
-    public void setOperator(String operator) {
+    public void showROffer(String operator) {
 
     }
 
     @Override
-    public String getSelectedPlan() {
+    public String getPlanOperator() {
         // "Videocon D2H" is sent as "Videocon". As a side effect, the result is stored in
         // DeviceInfo.planOperator.
         String operator = DeviceInfo.operatorName;
@@ -609,7 +609,7 @@ public class DthFragment extends Fragment implements RechargeView,BillListView,L
     }
 
     @Override
-    public String getInputAmount() {
+    public String getOperatorId() {
         return DeviceInfo.dthOperatorCode;
     }
 

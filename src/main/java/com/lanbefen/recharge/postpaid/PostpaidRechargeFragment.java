@@ -87,18 +87,18 @@ public class PostpaidRechargeFragment extends Fragment implements RechargeView,B
     @Override
     public void showMessage(String message) {
         // Hides the loading indicator before the message is shown, so a server reply also ends the
-        // wait started by finishView or the complaint button.
-        refresh();
+        // wait started by showLoader or the complaint button.
+        hideLoader();
         messageHelper.show(message);
     }
 
     @Override
-    public void hideProgress() {
+    public void showOperatorPrompt() {
         messageHelper.show(String.format("Please select operator"));
     }
 
     @Override
-    public String getSelectedOperator() {
+    public String getNumber() {
         return binding.editMobile.getText().toString().trim();
     }
 
@@ -113,7 +113,7 @@ public class PostpaidRechargeFragment extends Fragment implements RechargeView,B
     }
 
     @Override
-    public void showEmptyState() {
+    public void showNumberError() {
         binding.editMobile.setError("Please enter valid mobile number");
         binding.editMobile.requestFocus();
     }
@@ -124,13 +124,13 @@ public class PostpaidRechargeFragment extends Fragment implements RechargeView,B
     }
 
     @Override
-    public void clearFields() {
+    public void showAmountError() {
         binding.editAmount.setError("Please enter valid amount");
         binding.editAmount.requestFocus();
     }
 
     @Override
-    public void finishView() {
+    public void showLoader() {
         loadingHelper.show();
     }
 
@@ -287,7 +287,7 @@ public class PostpaidRechargeFragment extends Fragment implements RechargeView,B
         return rootView;
     }
     @Override
-    public void setOperator(String operatorName) {
+    public void showROffer(String operatorName) {
     }
 
     @Override
@@ -296,7 +296,7 @@ public class PostpaidRechargeFragment extends Fragment implements RechargeView,B
     }
 
     @Override
-    public void refresh() {
+    public void hideLoader() {
         loadingHelper.hide();
     }
 
@@ -333,7 +333,7 @@ public class PostpaidRechargeFragment extends Fragment implements RechargeView,B
         btnOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Shown before the request. refresh(), reached through showMessage, hides it
+                // Shown before the request. hideLoader(), reached through showMessage, hides it
                 // again.
                 loadingHelper.show();
                 dialog.dismiss();
@@ -370,12 +370,12 @@ public class PostpaidRechargeFragment extends Fragment implements RechargeView,B
     }
 
     @Override
-    public String getMobileNumber() {
+    public String getAmount() {
         return binding.editAmount.getText().toString().trim();
     }
 
 
-    private void logRechargeEvent(String mobileNumber,String operatorName)
+    private void logRechargeEvent(String amount,String operatorName)
     {
 
 
@@ -384,9 +384,7 @@ public class PostpaidRechargeFragment extends Fragment implements RechargeView,B
         CustomEvent rc= new CustomEvent("Postpaid recharge");
 
 
-        // The "Amount" attribute receives whatever is passed as mobileNumber. setAmount passes
-        // getMobileNumber(), which is the amount field text.
-        rc.putCustomAttribute("Amount",mobileNumber);
+        rc.putCustomAttribute("Amount",amount);
 
         rc.putCustomAttribute("Operator",operatorName);
 
@@ -395,13 +393,13 @@ public class PostpaidRechargeFragment extends Fragment implements RechargeView,B
 
 
     @Override
-    public void setAmount(String amount) {
+    public void showRechargeResult(String amount) {
 
-        // Restores the payment button hidden by showSuccess.
+        // Restores the payment button hidden by showConfirmation.
         binding.btnRecharge.setVisibility(View.VISIBLE);
-        // Must run before clearForm, because getMobileNumber reads the amount field that clearForm
+        // Must run before clearForm, because getAmount reads the amount field that clearForm
         // empties.
-        logRechargeEvent(getMobileNumber(),DeviceInfo.operatorName);
+        logRechargeEvent(getAmount(),DeviceInfo.operatorName);
         refreshLastTransactions();
         clearForm();
         int width = context.getResources().getDisplayMetrics().widthPixels;
@@ -458,8 +456,8 @@ public class PostpaidRechargeFragment extends Fragment implements RechargeView,B
     }
 
     @Override
-    public void showSuccess() {
-        // Hidden while confirmation is pending. The offline, reject and setAmount paths show it
+    public void showConfirmation() {
+        // Hidden while confirmation is pending. The offline, reject and showRechargeResult paths show it
         // again.
         binding.btnRecharge.setVisibility(View.GONE);
         final Dialog dialog = new Dialog(requireContext(),R.style.transparentBackground);
@@ -468,7 +466,7 @@ public class PostpaidRechargeFragment extends Fragment implements RechargeView,B
         dialog.setContentView(R.layout.confirm_dialog);
         TextView text = (TextView) dialog.findViewById(R.id.text_dialog);
         // Shows the mobile number field and the amount field as read by the two getters.
-        text.setText(String.format("Number: %s\nAmount: %s",getSelectedOperator(), getMobileNumber()));
+        text.setText(String.format("Number: %s\nAmount: %s",getNumber(), getAmount()));
         Button confirmDialog = (Button) dialog.findViewById(R.id.btn_dialog);
         Button rejectDialog = (Button) dialog.findViewById(R.id.btnNo);
         confirmDialog.setOnClickListener(new View.OnClickListener() {
@@ -481,11 +479,11 @@ public class PostpaidRechargeFragment extends Fragment implements RechargeView,B
                     Snackbar.make(v, ErrorMessages.NO_INTERNET, Snackbar.LENGTH_LONG).show();
                     return;
                 }
-                // The recharge is sent before the dialog closes, and finishView then shows the
+                // The recharge is sent before the dialog closes, and showLoader then shows the
                 // loading indicator until a reply arrives.
                 rechargePresenter.recharge();
                 dialog.dismiss();
-                finishView();
+                showLoader();
             }
         });
 
@@ -509,12 +507,12 @@ public class PostpaidRechargeFragment extends Fragment implements RechargeView,B
     }
 
     @Override
-    public void hideKeyboard() {
+    public void loadROffer() {
 
     }
 
     @Override
-    public String getConsumerNumber() {
+    public String getServiceId() {
         return "4";
     }
 
@@ -522,12 +520,12 @@ public class PostpaidRechargeFragment extends Fragment implements RechargeView,B
 
 
     @Override
-    public void showDialog() {
+    public void showOperatorError() {
         messageHelper.show("Please select operator");
     }
 
     @Override
-    public String getSelectedPlan() {
+    public String getPlanOperator() {
 
         // Map operator variants to a common operator name
         if (DeviceInfo.operatorName.equalsIgnoreCase("BSNL Special") || DeviceInfo.operatorName.equalsIgnoreCase("BSNL Normal")) {
@@ -556,19 +554,19 @@ public class PostpaidRechargeFragment extends Fragment implements RechargeView,B
     }
 
     @Override
-    public String getInputAmount() {
+    public String getOperatorId() {
         return DeviceInfo.postpaidOperatorCode;
     }
 
     @Override
-    public void setConsumerNumber(String consumerNumber) {
+    public void showPlans(String consumerNumber) {
 
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        // Validation errors set by showEmptyState and clearFields are cleared after the superclass
+        // Validation errors set by showNumberError and showAmountError are cleared after the superclass
         // call.
         binding.editMobile.setError(null);
         binding.editAmount.setError(null);
@@ -576,7 +574,7 @@ public class PostpaidRechargeFragment extends Fragment implements RechargeView,B
     }
 
     @Override
-    public void showFailure(String message) {
+    public void showCustomerInfo(String message) {
 
     }
 

@@ -82,23 +82,23 @@ public class PrepaidFragment extends Fragment implements RechargeView, BillListV
   }
 
   @Override
-  public void hideProgress() {
+  public void showOperatorPrompt() {
     toastHelper.show(String.format("Please select operator"));
   }
 
   @Override
-  public String getSelectedOperator() {
+  public String getNumber() {
     // Supplies the trimmed mobile number field.
     return binding.editMobile.getText().toString().trim();
   }
 
   @Override
-  public String getConsumerNumber() {
+  public String getServiceId() {
     return "1";
   }
 
   @Override
-  public String getMobileNumber() {
+  public String getAmount() {
     // Supplies the trimmed amount field.
     return binding.editAmount.getText().toString().trim();
   }
@@ -114,13 +114,13 @@ public class PrepaidFragment extends Fragment implements RechargeView, BillListV
   }
 
   @Override
-  public void showEmptyState() {
+  public void showNumberError() {
     binding.editMobile.setError("Please enter valid mobile number");
     binding.editMobile.requestFocus();
   }
 
   @Override
-  public void clearFields() {
+  public void showAmountError() {
     binding.editAmount.setError("Please enter valid amount");
     binding.editAmount.requestFocus();
   }
@@ -176,10 +176,10 @@ public class PrepaidFragment extends Fragment implements RechargeView, BillListV
         boolean isConnected = networkChecker.isNetworkAvailable(PrepaidFragment.this.getActivity());
         if (isConnected) {
 
-          // getSelectedOperator returns the trimmed mobile field. Anything other than exactly 10
+          // getNumber returns the trimmed mobile field. Anything other than exactly 10
           // characters is rejected before the presenter validates.
-          if (getSelectedOperator().length() != 10) {
-            showEmptyState();
+          if (getNumber().length() != 10) {
+            showNumberError();
             return;
           }
 
@@ -272,7 +272,7 @@ public class PrepaidFragment extends Fragment implements RechargeView, BillListV
   }
 
   @Override
-  public void refresh() {
+  public void hideLoader() {
     loaderHelper.hide();
   }
 
@@ -376,13 +376,13 @@ public class PrepaidFragment extends Fragment implements RechargeView, BillListV
 
   @Override
   public void showMessage(String message) {
-      refresh();
+      hideLoader();
       toastHelper.show(message);
 
   }
 
   @Override
-  public void finishView() {
+  public void showLoader() {
     loaderHelper.show();
   }
 
@@ -402,13 +402,12 @@ public class PrepaidFragment extends Fragment implements RechargeView, BillListV
 
 
   @Override
-  public void setAmount(String amount) {
+  public void showRechargeResult(String amount) {
     binding.btnRecharge.setVisibility(View.VISIBLE);
-    // The value argument here is the amount field text.
-    logRechargeEvent(getMobileNumber(),DeviceInfo.operatorName);
+    logRechargeEvent(getAmount(),DeviceInfo.operatorName);
     binding.progressBar.setVisibility(View.GONE);
     reloadTransactions();
-    // Must run after logRechargeEvent, because getMobileNumber reads the amount field that
+    // Must run after logRechargeEvent, because getAmount reads the amount field that
     // resetForm2 clears.
     resetForm2();
 
@@ -480,7 +479,7 @@ public class PrepaidFragment extends Fragment implements RechargeView, BillListV
   }
 
   @Override
-  public void setConsumerNumber(String plansResponse) {
+  public void showPlans(String plansResponse) {
     if (loaderHelper != null) {
       loaderHelper.hide();
     }
@@ -489,18 +488,18 @@ public class PrepaidFragment extends Fragment implements RechargeView, BillListV
     bundle.putString("plansResponse", plansResponse);
     bundle.putString("btnClick", "Mobile");
     ofrActivity.putExtras(bundle);
-    // Request code 2 is shared with setOperator. Both results are read the same way, from the
+    // Request code 2 is shared with showROffer. Both results are read the same way, from the
     // "amount" and "desc" extras.
     startActivityForResult(ofrActivity, 2);
   }
 
   @Override
-  public void showDialog() {
+  public void showOperatorError() {
     toastHelper.show("Please select operator");
   }
 
   @Override
-  public void setOperator(String rofferPojos) {
+  public void showROffer(String rofferPojos) {
     if (loaderHelper != null) {
       loaderHelper.hide();
     }
@@ -516,15 +515,15 @@ public class PrepaidFragment extends Fragment implements RechargeView, BillListV
   public void resetForm() {
   }
   @Override
-  public String getInputAmount() {
+  public String getOperatorId() {
     return DeviceInfo.prepaidOperatorCode;
   }
   @Override
-  public void showFailure(String message) {
+  public void showCustomerInfo(String message) {
   }
 
   @Override
-  public void showSuccess() {
+  public void showConfirmation() {
 
     // Hidden while the confirmation is pending. It is shown again on No or when there is no
     // connection.
@@ -537,7 +536,7 @@ public class PrepaidFragment extends Fragment implements RechargeView, BillListV
 
     TextView text = (TextView) dialog.findViewById(R.id.text_dialog);
     // The number comes from the mobile field and the amount from the amount field.
-    text.setText("Number: " + getSelectedOperator() + "\nAmount: " + getMobileNumber());
+    text.setText("Number: " + getNumber() + "\nAmount: " + getAmount());
 
     Button dialogButton = (Button) dialog.findViewById(R.id.btn_dialog);
     Button btnNo = (Button)dialog.findViewById(R.id.btnNo);
@@ -554,10 +553,10 @@ public class PrepaidFragment extends Fragment implements RechargeView, BillListV
           return;
         }
 
-        // finishView shows the loader after the request is made.
+        // showLoader shows the loader after the request is made.
         rechargePresenter.recharge();
         dialog.dismiss();
-        finishView();
+        showLoader();
       }
     });
     btnNo.setOnClickListener(new View.OnClickListener() {
@@ -583,7 +582,7 @@ public class PrepaidFragment extends Fragment implements RechargeView, BillListV
   }
 
   @Override
-  public void hideKeyboard() {
+  public void loadROffer() {
     binding.progressBar.setVisibility(View.VISIBLE);
     loaderHelper.show();
     rechargePresenter.fetchROffer();
@@ -591,7 +590,7 @@ public class PrepaidFragment extends Fragment implements RechargeView, BillListV
 
   // Maps the selected operator to the name used for plan lookups
   @Override
-  public String getSelectedPlan() {
+  public String getPlanOperator() {
 
 
     if (DeviceInfo.operatorName.equalsIgnoreCase("BSNL Special")){
@@ -629,17 +628,17 @@ public class PrepaidFragment extends Fragment implements RechargeView, BillListV
   @Override
   public void onPause() {
     super.onPause();
-    // Clears validation errors left by showEmptyState and clearFields.
+    // Clears validation errors left by showNumberError and showAmountError.
     binding.editMobile.setError(null);
     binding.editAmount.setError(null);
   }
 
-  private void logRechargeEvent(String value, String type){
+  private void logRechargeEvent(String amount, String operator){
     Answers answers = Answers.getInstance();
 
     CustomEvent myEvent=new CustomEvent("Prepaid recharge");
-    myEvent.putCustomAttribute("Amount", value);
-    myEvent.putCustomAttribute("Operator", type);
+    myEvent.putCustomAttribute("Amount", amount);
+    myEvent.putCustomAttribute("Operator", operator);
 
     answers.logCustom(myEvent);
   }
