@@ -10,21 +10,20 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Wraps three endpoints and sends each result to view, which must be set before any call. Each
- * method hits the endpoint named in its own comment, which differs from the method's name.
+ * Wraps three endpoints and sends each result to view, which must be set before any call.
  */
 public class BillFetchCallback {
 
     public BillPayView view = null;
 
     /**
-     * Calls getBillerParams. SUCCESS goes to onBillerCategories and FAILURE goes to
-     * onPaymentResult.
+     * Calls getBillerParams. SUCCESS goes to onBillerParams and FAILURE goes to
+     * onBillerParamsFailed.
      */
-    public void fetchBill(final String data1, final String data2){
+    public void getBillerParams(final String data, final String token){
 
 
-        final Call<ApiResponse> call = ApiClient.retrofit.create(ApiClient.class).getBillerParams(data1, data2);
+        final Call<ApiResponse> call = ApiClient.retrofit.create(ApiClient.class).getBillerParams(data, token);
 
         //Asynchronously send the request
         call.enqueue(new Callback<ApiResponse>() {
@@ -43,10 +42,10 @@ public class BillFetchCallback {
 
                         if (response.body().getStatus().equalsIgnoreCase("SUCCESS") && !response.body().getBody().equals("")) {
                             logger.log("onResponseBody", response.body().getBody());
-                            view.onBillerCategories(response.body().getBody());
+                            view.onBillerParams(response.body().getBody());
                         }else if (response.body().getStatus().equalsIgnoreCase("FAILURE") && !response.body().getBody().equals("")) {
                             logger.log("onResponseBodyF", response.body().getBody());
-                            view.onPaymentResult(response.body().getBody());
+                            view.onBillerParamsFailed(response.body().getBody());
                         } else {
                             logger.log("onResponseBodyElse", response.body().getBody());
                             view.showError(response.body().getStatus());
@@ -71,9 +70,9 @@ public class BillFetchCallback {
     /**
      * Calls fetchBillAmount. SUCCESS goes to onBillFetched and FAILURE goes to onBillFetchFailed.
      */
-    public void payBill(final String data1, final String data2){
+    public void fetchBillAmount(final String data, final String token){
 
-        Call<ApiResponse> call = ApiClient.retrofit.create(ApiClient.class).fetchBillAmount(data1, data2);
+        Call<ApiResponse> call = ApiClient.retrofit.create(ApiClient.class).fetchBillAmount(data, token);
 
         //Asynchronously send the request
         call.enqueue(new Callback<ApiResponse>() {
@@ -113,11 +112,11 @@ public class BillFetchCallback {
     }
 
     /**
-     * Calls payBill. SUCCESS goes to onOperatorsFetched and FAILURE goes to onPaymentFailed.
+     * Calls payBill. SUCCESS goes to onPaymentSuccess and FAILURE goes to onPaymentFailed.
      */
-    public void queryBill(final String data1, final String data2){
+    public void payBill(final String data, final String token){
 
-        Call<ApiResponse> call = ApiClient.retrofit.create(ApiClient.class).payBill(data1, data2);
+        Call<ApiResponse> call = ApiClient.retrofit.create(ApiClient.class).payBill(data, token);
 
         //Asynchronously send the request
         call.enqueue(new Callback<ApiResponse>() {
@@ -133,7 +132,7 @@ public class BillFetchCallback {
 
                         if (response.body().getStatus().equalsIgnoreCase("SUCCESS") && !response.body().getBody().equals("")) {
                             logger.log("onResponseBody", response.body().getBody());
-                            view.onOperatorsFetched(response.body().getBody());
+                            view.onPaymentSuccess(response.body().getBody());
                         }else if (response.body().getStatus().equalsIgnoreCase("FAILURE") && !response.body().getBody().equals("")) {
                             logger.log("onResponseBodyF", response.body().getBody());
                             view.onPaymentFailed(response.body().getBody());

@@ -102,7 +102,6 @@ public class BillPayPresenter implements BillPayView {
     public void fetchBillAmount() {
         CryptoHelper cryptoHelper = new CryptoHelper();
         JSONObject postObject = new JSONObject();
-        String bid = BillPayConfig.billerId;
         try {
 
             postObject.put("BillerID", BillPayConfig.billerId);
@@ -134,10 +133,9 @@ public class BillPayPresenter implements BillPayView {
             BillFetchCallback cb = new BillFetchCallback();
             cb.view = this;
 
-            // Goes through payBill, which hits the fetchBillAmount endpoint and replies to
-            // onBillFetched or onBillFetchFailed. No progress is shown here, though those handlers
-            // hide it.
-            cb.payBill(encryptedData, new TokenGenerator().generate());
+            // The reply goes to onBillFetched or onBillFetchFailed. No progress is shown here, though
+            // those handlers hide it.
+            cb.fetchBillAmount(encryptedData, new TokenGenerator().generate());
 
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -223,8 +221,8 @@ public class BillPayPresenter implements BillPayView {
     }
 
     /**
-     * Sends OperatorId through fetchBill, which hits getBillerParams; the reply arrives in
-     * onBillerCategories or onPaymentResult.
+     * Sends OperatorId to getBillerParams; the reply arrives in onBillerParams or
+     * onBillerParamsFailed.
      */
     @Override
     public void loadOperators() {
@@ -246,7 +244,7 @@ public class BillPayPresenter implements BillPayView {
 
                 BillFetchCallback cb = new BillFetchCallback();
                 cb.view = this;
-                cb.fetchBill(encryptedData, token);
+                cb.getBillerParams(encryptedData, token);
                 // Progress is shown only after the request has been queued.
                 showPaymentProgress();
 
@@ -259,7 +257,7 @@ public class BillPayPresenter implements BillPayView {
     }
 
     @Override
-    public void onOperatorsFetched(String result) {
+    public void onPaymentSuccess(String result) {
         hideLoading();
 
         CryptoHelper cryptoHelper = new CryptoHelper();
@@ -313,7 +311,7 @@ public class BillPayPresenter implements BillPayView {
     }
 
     @Override
-    public void onBillerCategories(String result) {
+    public void onBillerParams(String result) {
         hideLoading();
 
         CryptoHelper cryptoHelper = new CryptoHelper();
@@ -327,16 +325,16 @@ public class BillPayPresenter implements BillPayView {
             }
 
             Gson parser = new Gson();
-            BillerParamsResponse usage = parser.fromJson(decryptedData, new TypeToken<BillerParamsResponse>() {}.getType());
+            BillerParamsResponse billerParams = parser.fromJson(decryptedData, new TypeToken<BillerParamsResponse>() {}.getType());
 
             // The parser may return null for input that passed isValid, so the generic error is
             // shown instead of passing null on.
-            if (usage == null) {
+            if (billerParams == null) {
                 screen.showMessage(ErrorMessages.GENERIC_ERROR);
                 return;
             }
             
-            screen.showBillerParams(usage);
+            screen.showBillerParams(billerParams);
 
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -382,9 +380,8 @@ public class BillPayPresenter implements BillPayView {
             if (!encryptedData.equals("")) {
                 BillFetchCallback cb = new BillFetchCallback();
                 cb.view = this;
-                // Goes through queryBill, which hits the payBill endpoint and replies to
-                // onOperatorsFetched or onPaymentFailed.
-                cb.queryBill(encryptedData, token);
+                // The reply goes to onPaymentSuccess or onPaymentFailed.
+                cb.payBill(encryptedData, token);
                 showPaymentProgress();
             }
         } catch (JSONException e) {
@@ -395,7 +392,7 @@ public class BillPayPresenter implements BillPayView {
     }
 
     @Override
-    public void onPaymentResult(String result) {
+    public void onBillerParamsFailed(String result) {
         hideLoading();
 
         CryptoHelper cryptoHelper = new CryptoHelper();

@@ -22,13 +22,13 @@ public interface BillPayView {
 
     void loadOperators();
 
-    void onOperatorsFetched(String result);
+    void onPaymentSuccess(String result);
 
     void validateAndFetch();
 
     void onPaymentFailed(String result);
 
-    void onBillerCategories(String result);
+    void onBillerParams(String result);
 
-    void onPaymentResult(String result);
+    void onBillerParamsFailed(String result);
 }

@@ -112,7 +112,7 @@ public class BillPresenter implements BillPresenterApi, BillPayView {
                 billFetchCallback.view = this;
                 TokenGenerator tokenGenerator = new TokenGenerator();
                 String token = tokenGenerator.generate();
-                billFetchCallback.payBill(encryptedData, token);
+                billFetchCallback.fetchBillAmount(encryptedData, token);
             }
         } catch (Exception e) {
             // A failure here is only printed, so the screen gets no message.
@@ -189,7 +189,7 @@ public class BillPresenter implements BillPresenterApi, BillPayView {
     }
 
     /**
-     * Encrypts the operator id and requests data through fetchBill.
+     * Encrypts the operator id and requests its biller parameters through getBillerParams.
      */
     @Override
     public void loadOperators() {
@@ -206,7 +206,7 @@ public class BillPresenter implements BillPresenterApi, BillPayView {
             if (!encryptedData.equals("")) {
                 BillFetchCallback billFetchCallback = new BillFetchCallback();
                 billFetchCallback.view = this;
-                billFetchCallback.fetchBill(encryptedData, token);
+                billFetchCallback.getBillerParams(encryptedData, token);
                 // reloadView runs right after dispatch, without waiting for the response.
                 reloadView();
 
@@ -219,7 +219,7 @@ public class BillPresenter implements BillPresenterApi, BillPayView {
     }
 
     @Override
-    public void onOperatorsFetched(String data) {
+    public void onPaymentSuccess(String data) {
         hideProgress();
         CryptoHelper cryptoHelper = new CryptoHelper();
         try {
@@ -294,10 +294,10 @@ public class BillPresenter implements BillPresenterApi, BillPayView {
             String jsonStr = jsonBody.toString();
             String encryptedData = ch.encrypt(jsonStr);
             if (!encryptedData.equals("")) {
-                ApiCaller billFetchCallback = new ApiCaller();
+                ApiCaller apiCaller = new ApiCaller();
                 // The presenter reference lets ApiCaller return the payment result here.
-                billFetchCallback.billPresenter = this;
-                billFetchCallback.call(encryptedData, token, "ElectricityBillPay");
+                apiCaller.billPresenter = this;
+                apiCaller.call(encryptedData, token, "ElectricityBillPay");
                 reloadView();
 
             }
@@ -309,7 +309,7 @@ public class BillPresenter implements BillPresenterApi, BillPayView {
     }
 
     @Override
-    public void onBillerCategories(String billerCategories) {
+    public void onBillerParams(String billerCategories) {
 
         hideProgress();
         CryptoHelper cryptoHelper = new CryptoHelper();
@@ -344,7 +344,7 @@ public class BillPresenter implements BillPresenterApi, BillPayView {
     }
 
     @Override
-    public void onPaymentResult(String data) {
+    public void onBillerParamsFailed(String data) {
         hideProgress();
         CryptoHelper cryptoHelper = new CryptoHelper();
         try {
