@@ -401,7 +401,7 @@ public class GasBillPayFragment extends Fragment implements BillPayScreen, BillL
     }
 
     @Override
-    public java.lang.String getOperatorId() {
+    public String getOperatorId() {
         return DeviceInfo.utilityOperatorCode;
     }
 

@@ -23,8 +23,8 @@ public class BillPayApiClient {
     public BillPayCallback fetchCallback = null;
     public ReportCallback payCallback = null;
 
-    public void fetchBill(String productId, String refId) {
-        Call<ApiResponse> call = ApiClient.retrofit.create(ApiClient.class).fetchBill(productId, refId);
+    public void fetchBill(String data, String token) {
+        Call<ApiResponse> call = ApiClient.retrofit.create(ApiClient.class).fetchBill(data, token);
 
         call.enqueue(new Callback<ApiResponse>() {
             @Override
@@ -74,8 +74,8 @@ public class BillPayApiClient {
      * The routing differs from the other calls: SUCCESS goes to onPendingStatus and FAILURE goes
      * to onStatusUpdate.
      */
-    public void queryTransaction(String productId, String refId) {
-        Call<ApiResponse> call = ApiClient.retrofit.create(ApiClient.class).queryTransaction(productId, refId);
+    public void queryTransaction(String data, String token) {
+        Call<ApiResponse> call = ApiClient.retrofit.create(ApiClient.class).queryTransaction(data, token);
         call.enqueue(new Callback<ApiResponse>() {
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
@@ -117,8 +117,8 @@ public class BillPayApiClient {
     /**
      * Same routing as fetchBill, but the outcome goes to payCallback.
      */
-    public void payBill(final String productId, String refId) {
-        Call<ApiResponse> call = ApiClient.retrofit.create(ApiClient.class).payBill(productId, refId);
+    public void payBill(final String data, String token) {
+        Call<ApiResponse> call = ApiClient.retrofit.create(ApiClient.class).payBill(data, token);
         call.enqueue(new Callback<ApiResponse>() {
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {

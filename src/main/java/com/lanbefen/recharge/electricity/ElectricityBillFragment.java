@@ -528,9 +528,6 @@ public class ElectricityBillFragment extends Fragment implements BillView, BillL
 
         for (Biller biller : billers) {
             try {
-                String bidder_id = biller.getBillerId();
-                String biller_name = biller.getBillerName();
-
                 DeviceInfo.billerId = biller.getBillerId();
                 DeviceInfo.billerName= biller.getBillerName();
 

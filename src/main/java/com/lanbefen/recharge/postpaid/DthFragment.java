@@ -342,7 +342,7 @@ public class DthFragment extends Fragment implements RechargeView,BillListView,L
 
     @Override
     public void showOperatorPrompt() {
-        messageHelper.show(String.format("Please select operator"));
+        messageHelper.show("Please select operator");
     }
 
     @Override

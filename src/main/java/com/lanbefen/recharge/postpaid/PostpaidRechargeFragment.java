@@ -94,7 +94,7 @@ public class PostpaidRechargeFragment extends Fragment implements RechargeView,B
 
     @Override
     public void showOperatorPrompt() {
-        messageHelper.show(String.format("Please select operator"));
+        messageHelper.show("Please select operator");
     }
 
     @Override

@@ -83,7 +83,7 @@ public class PrepaidFragment extends Fragment implements RechargeView, BillListV
 
   @Override
   public void showOperatorPrompt() {
-    toastHelper.show(String.format("Please select operator"));
+    toastHelper.show("Please select operator");
   }
 
   @Override
