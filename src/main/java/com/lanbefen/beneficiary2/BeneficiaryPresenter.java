@@ -78,7 +78,7 @@ public class BeneficiaryPresenter implements ApiResponseListener, OtpView {
                 // assigned before the call, and it must be the field the called method reports
                 // through. Some methods set transferCallback and others set beneficiaryCallback.
                 beneficiaryService.transferCallback = this;
-                beneficiaryService.checkTransferStatus(encryptedReq, token);
+                beneficiaryService.viewBeneficiaryList(encryptedReq, token);
 
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -112,7 +112,7 @@ public class BeneficiaryPresenter implements ApiResponseListener, OtpView {
 
             BeneficiaryService beneficiaryService = new BeneficiaryService();
             beneficiaryService.transferCallback = this;
-            beneficiaryService.sendOtp(encryptedReq, token);
+            beneficiaryService.selectSenderDetails(encryptedReq, token);
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -154,7 +154,7 @@ public class BeneficiaryPresenter implements ApiResponseListener, OtpView {
 
             BeneficiaryService beneficiaryService = new BeneficiaryService();
             beneficiaryService.transferCallback = this;
-            beneficiaryService.updateBeneficiary(encryptedReq, token);
+            beneficiaryService.deleteBeneficiaryResendOtp(encryptedReq, token);
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -248,7 +248,7 @@ public class BeneficiaryPresenter implements ApiResponseListener, OtpView {
 
             BeneficiaryService beneficiaryService = new BeneficiaryService();
             beneficiaryService.transferCallback = this;
-            beneficiaryService.requestTransfer(encryptedReq, token);
+            beneficiaryService.deleteBeneficiarySubmitOtp(encryptedReq, token);
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -266,7 +266,7 @@ public class BeneficiaryPresenter implements ApiResponseListener, OtpView {
         try {
             BeneficiaryService beneficiaryService = new BeneficiaryService();
             beneficiaryService.transferCallback = this;
-            beneficiaryService.deleteBeneficiary("", token);
+            beneficiaryService.checkIfAgentRegistered("", token);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -328,7 +328,7 @@ public class BeneficiaryPresenter implements ApiResponseListener, OtpView {
 
             BeneficiaryService beneficiaryService = new BeneficiaryService();
             beneficiaryService.beneficiaryCallback = this;
-            beneficiaryService.verifyAccount(encryptedReq, token);
+            beneficiaryService.senderRegistrationResendOtp(encryptedReq, token);
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -761,7 +761,7 @@ public class BeneficiaryPresenter implements ApiResponseListener, OtpView {
 
             BeneficiaryService beneficiaryService = new BeneficiaryService();
             beneficiaryService.beneficiaryCallback = this;
-            beneficiaryService.listBeneficiaries(encryptedReq, token);
+            beneficiaryService.verifyBeneficiaryAccount(encryptedReq, token);
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -836,7 +836,7 @@ public class BeneficiaryPresenter implements ApiResponseListener, OtpView {
 
             BeneficiaryService beneficiaryService = new BeneficiaryService();
             beneficiaryService.transferCallback = this;
-            beneficiaryService.verifyBeneficiary(encryptedReq, token);
+            beneficiaryService.deleteBeneficiary(encryptedReq, token);
 
         } catch (JSONException e) {
             e.printStackTrace();

@@ -18,19 +18,19 @@ public class BeneficiaryService {
 
 
     /**
-     * Receives the error alerts for every request except addBeneficiary, verifyAccount and
-     * listBeneficiaries, and the success and failure replies for most of them. It must be set before such a request is
-     * sent.
+     * Receives the error alerts for every request except agentRegistration,
+     * senderRegistrationResendOtp and verifyBeneficiaryAccount, and the success and failure replies
+     * for most of them. It must be set before such a request is sent.
      */
     public ApiResponseListener transferCallback = null;
 
     /**
-     * Used only by addBeneficiary, for all of its replies, errors included.
+     * Used only by agentRegistration, for all of its replies, errors included.
      */
     public RegistrationPresenter registrationCallback = null;
 
     /**
-     * Receives every reply, errors included, from verifyAccount and listBeneficiaries.
+     * Receives every reply, errors included, from senderRegistrationResendOtp and verifyBeneficiaryAccount.
      */
     public OtpView beneficiaryCallback = null;
 
@@ -41,12 +41,12 @@ public class BeneficiaryService {
      * empty body, passes the status text itself as the error message. Any code other than 200,
      * including 201 or 204, gives GENERIC_ERROR.
      */
-    public void addBeneficiary(String encKey, String encBody) {
+    public void agentRegistration(String data, String token) {
 
         // A new service proxy is built for each request from the shared Retrofit instance.
         MoneyTransferApi service = MoneyTransferApi.retrofit.create(MoneyTransferApi.class);
 
-        Call<ApiResponse> call = service.agentRegistration(encKey, encBody);
+        Call<ApiResponse> call = service.agentRegistration(data, token);
 
         // Asynchronous, so the method returns before any callback runs. On Android, Retrofit
         // delivers these callbacks on the main thread.
@@ -84,21 +84,21 @@ public class BeneficiaryService {
             // try block, so an unset callback throws out of it.
             @Override
             public void onFailure(Call<ApiResponse> call, Throwable t) {
-                DebugLogger logger1 = new DebugLogger();
-                logger1.log("onFailure", t.getMessage());
+                DebugLogger logger = new DebugLogger();
+                logger.log("onFailure", t.getMessage());
                 registrationCallback.showError(ErrorMessages.GENERIC_ERROR);
             }
         });
 
     }
 
-    public void deleteBeneficiary(String encKey, String encBody) {
+    public void checkIfAgentRegistered(String data, String token) {
 
         MoneyTransferApi service = MoneyTransferApi.retrofit.create(MoneyTransferApi.class);
 
         // Uses the checkIfAgentRegistered endpoint. Replies go to the agent registration callbacks
         // on transferCallback.
-        Call<ApiResponse> call = service.checkIfAgentRegistered(encKey, encBody);
+        Call<ApiResponse> call = service.checkIfAgentRegistered(data, token);
 
         call.enqueue(new Callback<ApiResponse>() {
             @Override
@@ -128,21 +128,21 @@ public class BeneficiaryService {
 
             @Override
             public void onFailure(Call<ApiResponse> call, Throwable t) {
-                DebugLogger logger1 = new DebugLogger();
-                logger1.log("onFailure", t.getMessage());
+                DebugLogger logger = new DebugLogger();
+                logger.log("onFailure", t.getMessage());
                 transferCallback.onErrorAlert(ErrorMessages.GENERIC_ERROR);
             }
         });
 
     }
 
-    public void updateBeneficiary(String encKey, String encBody) {
+    public void deleteBeneficiaryResendOtp(String data, String token) {
 
         MoneyTransferApi service = MoneyTransferApi.retrofit.create(MoneyTransferApi.class);
 
         // Uses the deleteBeneficiaryResendOtp endpoint. Replies go to the delete resend-OTP
         // callbacks.
-        Call<ApiResponse> call = service.deleteBeneficiaryResendOtp(encKey, encBody);
+        Call<ApiResponse> call = service.deleteBeneficiaryResendOtp(data, token);
 
         call.enqueue(new Callback<ApiResponse>() {
             @Override
@@ -172,20 +172,20 @@ public class BeneficiaryService {
 
             @Override
             public void onFailure(Call<ApiResponse> call, Throwable t) {
-                DebugLogger logger1 = new DebugLogger();
-                logger1.log("onFailure", t.getMessage());
+                DebugLogger logger = new DebugLogger();
+                logger.log("onFailure", t.getMessage());
                 transferCallback.onErrorAlert(ErrorMessages.GENERIC_ERROR);
             }
         });
 
     }
 
-    public void requestTransfer(String encKey, String encBody) {
+    public void deleteBeneficiarySubmitOtp(String data, String token) {
 
         MoneyTransferApi service = MoneyTransferApi.retrofit.create(MoneyTransferApi.class);
 
         // Uses the deleteBeneficiarySubmitOtp endpoint. Replies go to the delete OTP callbacks.
-        Call<ApiResponse> call = service.deleteBeneficiarySubmitOtp(encKey, encBody);
+        Call<ApiResponse> call = service.deleteBeneficiarySubmitOtp(data, token);
 
         call.enqueue(new Callback<ApiResponse>() {
             @Override
@@ -215,21 +215,21 @@ public class BeneficiaryService {
 
             @Override
             public void onFailure(Call<ApiResponse> call, Throwable t) {
-                DebugLogger logger1 = new DebugLogger();
-                logger1.log("onFailure", t.getMessage());
+                DebugLogger logger = new DebugLogger();
+                logger.log("onFailure", t.getMessage());
                 transferCallback.onErrorAlert(ErrorMessages.GENERIC_ERROR);
             }
         });
 
     }
 
-    public void verifyBeneficiary(String encKey, String encBody) {
+    public void deleteBeneficiary(String data, String token) {
 
         MoneyTransferApi service = MoneyTransferApi.retrofit.create(MoneyTransferApi.class);
 
         // Uses the deleteBeneficiary endpoint. Replies go to onDeleteBeneficiaryResponse or
         // onDeleteBeneficiaryFail.
-        Call<ApiResponse> call = service.deleteBeneficiary(encKey, encBody);
+        Call<ApiResponse> call = service.deleteBeneficiary(data, token);
 
         call.enqueue(new Callback<ApiResponse>() {
             @Override
@@ -259,20 +259,20 @@ public class BeneficiaryService {
 
             @Override
             public void onFailure(Call<ApiResponse> call, Throwable t) {
-                DebugLogger logger1 = new DebugLogger();
-                logger1.log("onFailure", t.getMessage());
+                DebugLogger logger = new DebugLogger();
+                logger.log("onFailure", t.getMessage());
                 transferCallback.onErrorAlert(ErrorMessages.GENERIC_ERROR);
             }
         });
 
     }
 
-    public void sendOtp(String encKey, String encBody) {
+    public void selectSenderDetails(String data, String token) {
 
         MoneyTransferApi service = MoneyTransferApi.retrofit.create(MoneyTransferApi.class);
 
         // Uses the selectSenderDetails endpoint. Replies go to the sender details callbacks.
-        Call<ApiResponse> call = service.selectSenderDetails(encKey, encBody);
+        Call<ApiResponse> call = service.selectSenderDetails(data, token);
 
         call.enqueue(new Callback<ApiResponse>() {
             @Override
@@ -302,20 +302,20 @@ public class BeneficiaryService {
 
             @Override
             public void onFailure(Call<ApiResponse> call, Throwable t) {
-                DebugLogger logger1 = new DebugLogger();
-                logger1.log("onFailure", t.getMessage());
+                DebugLogger logger = new DebugLogger();
+                logger.log("onFailure", t.getMessage());
                 transferCallback.onErrorAlert(ErrorMessages.GENERIC_ERROR);
             }
         });
 
     }
 
-    public void checkTransferStatus(String encKey, String encBody) {
+    public void viewBeneficiaryList(String data, String token) {
 
         MoneyTransferApi service = MoneyTransferApi.retrofit.create(MoneyTransferApi.class);
 
         // Uses the viewBeneficiaryList endpoint. Replies go to the beneficiary list callbacks.
-        Call<ApiResponse> call = service.viewBeneficiaryList(encKey, encBody);
+        Call<ApiResponse> call = service.viewBeneficiaryList(data, token);
 
         call.enqueue(new Callback<ApiResponse>() {
             @Override
@@ -345,8 +345,8 @@ public class BeneficiaryService {
 
             @Override
             public void onFailure(Call<ApiResponse> call, Throwable t) {
-                DebugLogger logger1 = new DebugLogger();
-                logger1.log("onFailure", t.getMessage());
+                DebugLogger logger = new DebugLogger();
+                logger.log("onFailure", t.getMessage());
                 transferCallback.onErrorAlert(ErrorMessages.GENERIC_ERROR);
             }
         });
@@ -357,13 +357,13 @@ public class BeneficiaryService {
      * This method and listBeneficiaries report only through beneficiaryCallback, errors included,
      * so transferCallback may be unset for them.
      */
-    public void verifyAccount(String encKey, String encBody) {
+    public void senderRegistrationResendOtp(String data, String token) {
 
         MoneyTransferApi service = MoneyTransferApi.retrofit.create(MoneyTransferApi.class);
 
         // Uses the senderRegistrationResendOtp endpoint. A SUCCESS reply goes to
         // onOtpResendSuccess and a FAILURE reply to onOtpVerified.
-        Call<ApiResponse> call = service.senderRegistrationResendOtp(encKey, encBody);
+        Call<ApiResponse> call = service.senderRegistrationResendOtp(data, token);
 
         call.enqueue(new Callback<ApiResponse>() {
             @Override
@@ -393,21 +393,21 @@ public class BeneficiaryService {
 
             @Override
             public void onFailure(Call<ApiResponse> call, Throwable t) {
-                DebugLogger logger1 = new DebugLogger();
-                logger1.log("onFailure", t.getMessage());
+                DebugLogger logger = new DebugLogger();
+                logger.log("onFailure", t.getMessage());
                 beneficiaryCallback.showError(ErrorMessages.GENERIC_ERROR);
             }
         });
 
     }
 
-    public void listBeneficiaries(String encKey, String encBody) {
+    public void verifyBeneficiaryAccount(String data, String token) {
 
         MoneyTransferApi service = MoneyTransferApi.retrofit.create(MoneyTransferApi.class);
 
         // Uses the verifyBeneficiaryAccount endpoint. A SUCCESS reply goes to onLoadFailed and a
         // FAILURE reply to onVerifyFailed.
-        Call<ApiResponse> call = service.verifyBeneficiaryAccount(encKey, encBody);
+        Call<ApiResponse> call = service.verifyBeneficiaryAccount(data, token);
 
         call.enqueue(new Callback<ApiResponse>() {
             @Override
@@ -437,8 +437,8 @@ public class BeneficiaryService {
 
             @Override
             public void onFailure(Call<ApiResponse> call, Throwable t) {
-                DebugLogger logger1 = new DebugLogger();
-                logger1.log("onFailure", t.getMessage());
+                DebugLogger logger = new DebugLogger();
+                logger.log("onFailure", t.getMessage());
                 beneficiaryCallback.showError(ErrorMessages.GENERIC_ERROR);
             }
         });

@@ -327,7 +327,7 @@ public class AddSenderBeneficiaryController implements AddSenderBeneficiaryContr
       // registers this controller as the service's beneficiary callback.
       BeneficiaryService beneficiaryService = new BeneficiaryService();
       beneficiaryService.beneficiaryCallback= this;
-      beneficiaryService.verifyAccount(data,token);
+      beneficiaryService.senderRegistrationResendOtp(data,token);
     } catch (JSONException e) {
       e.printStackTrace();
     }catch (Exception e){

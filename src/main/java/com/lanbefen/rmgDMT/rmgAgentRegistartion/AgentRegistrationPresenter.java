@@ -110,7 +110,7 @@ public class AgentRegistrationPresenter implements RegistrationPresenter {
             if(!areaJsonText.equals("")){
                 BeneficiaryService service = new BeneficiaryService();
                 service.registrationCallback = this;
-                service.addBeneficiary(areaJsonText,userBalance);
+                service.agentRegistration(areaJsonText,userBalance);
             }
 
         } catch (JSONException e) {
