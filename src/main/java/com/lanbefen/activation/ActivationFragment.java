@@ -74,7 +74,7 @@ public class ActivationFragment extends Fragment implements ActivationView {
         else
             userType = "3";
 
-        binding.s.setOnClickListener(new View.OnClickListener() {
+        binding.btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!networkChecker.isNetworkAvailable(getActivity())) {
@@ -87,14 +87,14 @@ public class ActivationFragment extends Fragment implements ActivationView {
             }
         });
 
-        binding.r.setOnClickListener(new View.OnClickListener() {
+        binding.btnClear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 clearForm();
             }
         });
 
-        binding.F.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        binding.editState.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                 // The ID changes only when a suggestion is picked. Typed text that matches no pick
@@ -137,17 +137,17 @@ public class ActivationFragment extends Fragment implements ActivationView {
 
     @Override
     public String getUserName() {
-        return binding.E.getText().toString().trim();
+        return binding.editName.getText().toString().trim();
     }
 
     @Override
     public String getMobileNumber() {
-        return binding.D.getText().toString().trim();
+        return binding.editMobile.getText().toString().trim();
     }
 
     @Override
     public String getAddress() {
-        return binding.C.getText().toString().trim();
+        return binding.editAddress.getText().toString().trim();
     }
 
     @Override
@@ -160,8 +160,8 @@ public class ActivationFragment extends Fragment implements ActivationView {
         ArrayAdapter adapter = new StateSuggestionAdapter(getActivity(), R.layout.adapter_autocomplete_text, states);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
-        binding.F.setAdapter(adapter);
-        binding.F.setThreshold(1);
+        binding.editState.setAdapter(adapter);
+        binding.editState.setThreshold(1);
     }
 
     @Override
@@ -197,7 +197,7 @@ public class ActivationFragment extends Fragment implements ActivationView {
                 dialog.dismiss();
 
                 // The mobile number is always cleared after a result.
-                binding.D.setText("");
+                binding.editMobile.setText("");
 
                 // A duplicate mobile number keeps the other fields so another number can be
                 // entered. Any other result clears the whole form.
@@ -216,39 +216,39 @@ public class ActivationFragment extends Fragment implements ActivationView {
      */
     private List<String> collectServices() {
         selectedServices = new ArrayList<>();
-        if (binding.v.isChecked()) selectedServices.add("0");
-        if (binding.z.isChecked()) selectedServices.add("1");
-        if (binding.x.isChecked()) selectedServices.add("2");
-        if (binding.w.isChecked()) selectedServices.add("3");
-        if (binding.B.isChecked()) selectedServices.add("4");
-        if (binding.y.isChecked()) selectedServices.add("14");
-        if (binding.u.isChecked()) selectedServices.add("15");
-        if (binding.t.isChecked()) selectedServices.add("16");
-        if (binding.A.isChecked()) selectedServices.add("21");
+        if (binding.checkService0.isChecked()) selectedServices.add("0");
+        if (binding.checkService1.isChecked()) selectedServices.add("1");
+        if (binding.checkService2.isChecked()) selectedServices.add("2");
+        if (binding.checkService3.isChecked()) selectedServices.add("3");
+        if (binding.checkService4.isChecked()) selectedServices.add("4");
+        if (binding.checkService14.isChecked()) selectedServices.add("14");
+        if (binding.checkService15.isChecked()) selectedServices.add("15");
+        if (binding.checkService16.isChecked()) selectedServices.add("16");
+        if (binding.checkService21.isChecked()) selectedServices.add("21");
         return selectedServices;
     }
 
     public String getNameInput() {
-        return binding.E.getText().toString();
+        return binding.editName.getText().toString();
     }
 
     /**
      * The state ID is reset along with the state text, so the ID always matches the field.
      */
     public void clearForm() {
-        binding.E.requestFocus();
-        binding.E.setText("");
-        binding.E.setError(null);
+        binding.editName.requestFocus();
+        binding.editName.setText("");
+        binding.editName.setError(null);
 
-        binding.C.setText("");
-        binding.C.setError(null);
+        binding.editAddress.setText("");
+        binding.editAddress.setError(null);
 
-        binding.D.setText("");
-        binding.D.setError(null);
+        binding.editMobile.setText("");
+        binding.editMobile.setError(null);
 
         selectedStateId = 0;
-        binding.F.setText("");
-        binding.F.setError(null);
+        binding.editState.setText("");
+        binding.editState.setError(null);
     }
 
     @Override
@@ -306,20 +306,20 @@ public class ActivationFragment extends Fragment implements ActivationView {
 
     @Override
     public void showInvalidMobileError() {
-        binding.D.setError(String.format(ErrorMessages.fieldErrorFormat, "a valid mobile number"));
-        binding.D.requestFocus();
+        binding.editMobile.setError(String.format(ErrorMessages.fieldErrorFormat, "a valid mobile number"));
+        binding.editMobile.requestFocus();
     }
 
     @Override
     public void showNameError() {
-        binding.E.setError(String.format(ErrorMessages.fieldErrorFormat, "name"));
-        binding.E.requestFocus();
+        binding.editName.setError(String.format(ErrorMessages.fieldErrorFormat, "name"));
+        binding.editName.requestFocus();
     }
 
     @Override
     public void showAddressError() {
-        binding.C.setError(String.format(ErrorMessages.fieldErrorFormat, "address"));
-        binding.C.requestFocus();
+        binding.editAddress.setError(String.format(ErrorMessages.fieldErrorFormat, "address"));
+        binding.editAddress.requestFocus();
     }
 
     @Override
@@ -329,8 +329,8 @@ public class ActivationFragment extends Fragment implements ActivationView {
 
     @Override
     public void showStateError() {
-        binding.F.setError("Please select state");
-        binding.F.requestFocus();
+        binding.editState.setError("Please select state");
+        binding.editState.requestFocus();
     }
 
     @Override
@@ -339,9 +339,9 @@ public class ActivationFragment extends Fragment implements ActivationView {
         // is left as it is.
         super.onPause();
 
-        binding.E.setError(null);
-        binding.C.setError(null);
-        binding.D.setError(null);
+        binding.editName.setError(null);
+        binding.editAddress.setError(null);
+        binding.editMobile.setError(null);
     }
 
     @Override
@@ -349,8 +349,8 @@ public class ActivationFragment extends Fragment implements ActivationView {
         // The same clearing as onPause, run after its own superclass call.
         super.onStop();
 
-        binding.E.setError(null);
-        binding.C.setError(null);
-        binding.D.setError(null);
+        binding.editName.setError(null);
+        binding.editAddress.setError(null);
+        binding.editMobile.setError(null);
     }
 }
