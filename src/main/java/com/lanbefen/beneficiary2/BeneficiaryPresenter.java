@@ -371,7 +371,7 @@ public class BeneficiaryPresenter implements ApiResponseListener, OtpView {
     }
 
     @Override
-    public void onOtpSent(String response) {
+    public void onBeneficiaryOtpSuccess(String response) {
         CryptoHelper cryptoHelper = new CryptoHelper();
         try {
             String getVerifyOTPResponse = cryptoHelper.decrypt(response);
@@ -389,7 +389,7 @@ public class BeneficiaryPresenter implements ApiResponseListener, OtpView {
     }
 
     @Override
-    public void onOtpSendFailed(String response) {
+    public void onBeneficiaryOtpFailed(String response) {
         CryptoHelper cryptoHelper = new CryptoHelper();
         try {
             String getVerifyOTPResponse = cryptoHelper.decrypt(response);
@@ -440,17 +440,17 @@ public class BeneficiaryPresenter implements ApiResponseListener, OtpView {
     }
 
     @Override
-    public void onOtpResent(String response) {
+    public void onSenderOtpSuccess(String response) {
+
+    }
+
+    @Override
+    public void onSenderOtpFailed(String response) {
 
     }
 
     @Override
     public void onOtpResendFailed(String response) {
-
-    }
-
-    @Override
-    public void onOtpVerified(String response) {
         CryptoHelper cryptoHelper = new CryptoHelper();
         try {
             String getResendOTPResponse = cryptoHelper.decrypt(response);
@@ -790,7 +790,7 @@ public class BeneficiaryPresenter implements ApiResponseListener, OtpView {
     }
 
     @Override
-    public void onLoadFailed(String response) {
+    public void onAccountVerified(String response) {
         CryptoHelper cryptoHelper = new CryptoHelper();
         try {
             String verifyBeneAccountResponse = cryptoHelper.decrypt(response);

@@ -362,7 +362,7 @@ public class BeneficiaryService {
         MoneyTransferApi service = MoneyTransferApi.retrofit.create(MoneyTransferApi.class);
 
         // Uses the senderRegistrationResendOtp endpoint. A SUCCESS reply goes to
-        // onOtpResendSuccess and a FAILURE reply to onOtpVerified.
+        // onOtpResendSuccess and a FAILURE reply to onOtpResendFailed.
         Call<ApiResponse> call = service.senderRegistrationResendOtp(data, token);
 
         call.enqueue(new Callback<ApiResponse>() {
@@ -377,7 +377,7 @@ public class BeneficiaryService {
                         }
                         else if(response.body().getStatus().equalsIgnoreCase("FAILURE") && !response.body().getBody().equals("")) {
                             logger.log("onResponseBodyF", response.body().getBody());
-                            beneficiaryCallback.onOtpVerified(response.body().getBody());
+                            beneficiaryCallback.onOtpResendFailed(response.body().getBody());
                         }
                         else {
                             logger.log("onResponseBodyE", response.body().getBody());
@@ -405,7 +405,7 @@ public class BeneficiaryService {
 
         MoneyTransferApi service = MoneyTransferApi.retrofit.create(MoneyTransferApi.class);
 
-        // Uses the verifyBeneficiaryAccount endpoint. A SUCCESS reply goes to onLoadFailed and a
+        // Uses the verifyBeneficiaryAccount endpoint. A SUCCESS reply goes to onAccountVerified and a
         // FAILURE reply to onVerifyFailed.
         Call<ApiResponse> call = service.verifyBeneficiaryAccount(data, token);
 
@@ -417,7 +417,7 @@ public class BeneficiaryService {
                     if (response.code() == 200) {
                         if(response.body().getStatus().equalsIgnoreCase("SUCCESS") && !response.body().getBody().equals("")) {
                             logger.log("onResponseBody", response.body().getBody());
-                            beneficiaryCallback.onLoadFailed(response.body().getBody());
+                            beneficiaryCallback.onAccountVerified(response.body().getBody());
                         }
                         else if(response.body().getStatus().equalsIgnoreCase("FAILURE") && !response.body().getBody().equals("")) {
                             logger.log("onResponseBodyF", response.body().getBody());

@@ -397,7 +397,7 @@ public class AddSenderBeneficiaryController implements AddSenderBeneficiaryContr
   }
 
   @Override
-  public void onLoadFailed(String deviceDetails) {
+  public void onAccountVerified(String deviceDetails) {
     view.hideProgress();
     CryptoHelper cryptoHelper = new CryptoHelper();
     try {
@@ -414,7 +414,7 @@ public class AddSenderBeneficiaryController implements AddSenderBeneficiaryContr
   }
 
   @Override
-  public void onOtpSent(String deviceDetails) {
+  public void onBeneficiaryOtpSuccess(String deviceDetails) {
     view.hideProgress();
     CryptoHelper cryptoHelper = new CryptoHelper();
     try {
@@ -449,15 +449,15 @@ public class AddSenderBeneficiaryController implements AddSenderBeneficiaryContr
   }
 
   /**
-   * The account check's reply, handled as onLoadFailed handles it.
+   * The account check's reply, handled as onAccountVerified handles it.
    */
   @Override
   public void onVerifySuccess(String deviceDetails) {
-    onLoadFailed(deviceDetails);
+    onAccountVerified(deviceDetails);
   }
 
   @Override
-  public void onOtpSendFailed(String deviceDetails) {
+  public void onBeneficiaryOtpFailed(String deviceDetails) {
     view.hideProgress();
     CryptoHelper cryptoHelper = new CryptoHelper();
     try {
@@ -502,7 +502,7 @@ public class AddSenderBeneficiaryController implements AddSenderBeneficiaryContr
   }
 
   @Override
-  public void onOtpVerified(String deviceDetails) {
+  public void onOtpResendFailed(String deviceDetails) {
     view.hideProgress();
     CryptoHelper cryptoHelper = new CryptoHelper();
     try {
@@ -539,7 +539,7 @@ public class AddSenderBeneficiaryController implements AddSenderBeneficiaryContr
   }
 
   @Override
-  public void onOtpResent(String deviceDetails) {
+  public void onSenderOtpSuccess(String deviceDetails) {
     view.hideProgress();
     CryptoHelper cryptoHelper = new CryptoHelper();
     try {
@@ -569,7 +569,7 @@ public class AddSenderBeneficiaryController implements AddSenderBeneficiaryContr
   }
 
   @Override
-  public void onOtpResendFailed(String deviceDetails) {
+  public void onSenderOtpFailed(String deviceDetails) {
     view.hideProgress();
     CryptoHelper cryptoHelper = new CryptoHelper();
     try {
@@ -582,7 +582,7 @@ public class AddSenderBeneficiaryController implements AddSenderBeneficiaryContr
   }
 
   @Override
-  public void onDeleteSuccess(String deviceDetails) {
+  public void onAddSenderSuccess(String deviceDetails) {
     view.hideProgress();
     InputValidator typeValidator = new InputValidator();
     CryptoHelper cryptoHelper = new CryptoHelper();
@@ -608,7 +608,7 @@ public class AddSenderBeneficiaryController implements AddSenderBeneficiaryContr
   }
 
   @Override
-  public void onDeleteFailed(String deviceDetails) {
+  public void onAddSenderFailed(String deviceDetails) {
     view.hideProgress();
     CryptoHelper cryptoHelper = new CryptoHelper();
     try {

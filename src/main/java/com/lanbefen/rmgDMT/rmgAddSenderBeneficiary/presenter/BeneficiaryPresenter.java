@@ -23,8 +23,8 @@ public class BeneficiaryPresenter {
      * Loads the bank list. Only a 200 with SUCCESS status and a non-empty body reaches the view.
      * Any other 200 reply produces no callback at all.
      */
-    public void getBanks(String senderMobile) {
-        Call<ApiResponse> call = MoneyTransferApi.retrofit.create(MoneyTransferApi.class).getBankDetail(senderMobile);
+    public void getBanks(String token) {
+        Call<ApiResponse> call = MoneyTransferApi.retrofit.create(MoneyTransferApi.class).getBankDetail(token);
         call.enqueue(new Callback<ApiResponse>() {
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
@@ -62,8 +62,8 @@ public class BeneficiaryPresenter {
      * else. The last case includes SUCCESS with an empty body, and there the raw status text is
      * shown as the error.
      */
-    public void addBeneficiary(String jsonString,String mobileNumber) {
-        Call<ApiResponse> call = MoneyTransferApi.retrofit.create(MoneyTransferApi.class).addBeneficiary(jsonString,mobileNumber);
+    public void addBeneficiary(String data, String token) {
+        Call<ApiResponse> call = MoneyTransferApi.retrofit.create(MoneyTransferApi.class).addBeneficiary(data, token);
         call.enqueue(new Callback<ApiResponse>() {
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
@@ -81,7 +81,7 @@ public class BeneficiaryPresenter {
                             beneficiaryCallback.showError(response.body().getStatus());
                         }
                     }else {
-                        // Any value other than 200 from b() is reported as CONNECTION_ERROR,
+                        // Any value other than 200 from code() is reported as NETWORK_ERROR,
                         // whatever the reply holds.
                         beneficiaryCallback.showError(ErrorMessages.NETWORK_ERROR);
                     }
@@ -104,10 +104,10 @@ public class BeneficiaryPresenter {
 
     /**
      * Uses the same SUCCESS / FAILURE / other routing as addBeneficiary, with results going to
-     * onDeleteSuccess and onDeleteFailed.
+     * onAddSenderSuccess and onAddSenderFailed.
      */
-    public void addSender(String jsonString,String mobileNumber) {
-        Call<ApiResponse> call = MoneyTransferApi.retrofit.create(MoneyTransferApi.class).senderRegistration(jsonString,mobileNumber);
+    public void addSender(String data, String token) {
+        Call<ApiResponse> call = MoneyTransferApi.retrofit.create(MoneyTransferApi.class).senderRegistration(data, token);
         call.enqueue(new Callback<ApiResponse>() {
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
@@ -116,9 +116,9 @@ public class BeneficiaryPresenter {
                     if(response.code()==200){
                         if(response.body().getStatus().equalsIgnoreCase("SUCCESS") && !response.body().getBody().equals("")){
                             logger.log("onResponseBody",response.body().getBody());
-                            beneficiaryCallback.onDeleteSuccess(response.body().getBody());
+                            beneficiaryCallback.onAddSenderSuccess(response.body().getBody());
                         }else if(response.body().getStatus().equalsIgnoreCase("FAILURE") && !response.body().getBody().equals("")){
-                            beneficiaryCallback.onDeleteFailed(response.body().getBody());
+                            beneficiaryCallback.onAddSenderFailed(response.body().getBody());
                         }else {
                             beneficiaryCallback.showError(response.body().getStatus());
                         }
@@ -144,8 +144,8 @@ public class BeneficiaryPresenter {
      * Uses the same routing as addBeneficiary, with results going to onVerifySuccess and
      * onVerifyFailed.
      */
-    public void verifyBeneficiaryAccount(String jsonString,String mobileNumber) {
-        Call<ApiResponse> call = MoneyTransferApi.retrofit.create(MoneyTransferApi.class).verifyBeneficiaryAccount(jsonString,mobileNumber);
+    public void verifyBeneficiaryAccount(String data, String token) {
+        Call<ApiResponse> call = MoneyTransferApi.retrofit.create(MoneyTransferApi.class).verifyBeneficiaryAccount(data, token);
         call.enqueue(new Callback<ApiResponse>() {
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
@@ -183,10 +183,10 @@ public class BeneficiaryPresenter {
 
     /**
      * Replies go to otpCallback, not beneficiaryCallback, so otpCallback must be set before
-     * calling: onOtpSent and onOtpSendFailed. Routing is the same as in addBeneficiary.
+     * calling: onBeneficiaryOtpSuccess and onBeneficiaryOtpFailed. Routing is the same as in addBeneficiary.
      */
-    public void verifyBeneficiaryOtp(String jsonString,String mobileNumber) {
-        Call<ApiResponse> call = MoneyTransferApi.retrofit.create(MoneyTransferApi.class).addBeneficiarySubmitOtp(jsonString,mobileNumber);
+    public void verifyBeneficiaryOtp(String data, String token) {
+        Call<ApiResponse> call = MoneyTransferApi.retrofit.create(MoneyTransferApi.class).addBeneficiarySubmitOtp(data, token);
         call.enqueue(new Callback<ApiResponse>() {
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
@@ -195,10 +195,10 @@ public class BeneficiaryPresenter {
                    if(response.code()==200){
                        if(response.body().getStatus().equalsIgnoreCase("SUCCESS") && !response.body().getBody().equals("")){
                            logger.log("onResponseBodyS",response.body().getBody());
-                           otpCallback.onOtpSent(response.body().getBody());
+                           otpCallback.onBeneficiaryOtpSuccess(response.body().getBody());
                        }else if(response.body().getStatus().equalsIgnoreCase("FAILURE") && !response.body().getBody().equals("")){
                            logger.log("onResponseBodyF",response.body().getBody());
-                           otpCallback.onOtpSendFailed(response.body().getBody());
+                           otpCallback.onBeneficiaryOtpFailed(response.body().getBody());
                        }else {
                            logger.log("onResponseBodyE",response.body().getBody());
                            otpCallback.showError(response.body().getStatus());
@@ -223,11 +223,11 @@ public class BeneficiaryPresenter {
     }
 
     /**
-     * Uses the same routing as verifyBeneficiaryOtp, but success and failure go to onOtpResent and
-     * onOtpResendFailed.
+     * Uses the same routing as verifyBeneficiaryOtp, but success and failure go to onSenderOtpSuccess and
+     * onSenderOtpFailed.
      */
-    public void verifySenderOtp(String jsonString,String mobileNumber) {
-        Call<ApiResponse> call = MoneyTransferApi.retrofit.create(MoneyTransferApi.class).senderRegistrationSubmitOtp(jsonString,mobileNumber);
+    public void verifySenderOtp(String data, String token) {
+        Call<ApiResponse> call = MoneyTransferApi.retrofit.create(MoneyTransferApi.class).senderRegistrationSubmitOtp(data, token);
         call.enqueue(new Callback<ApiResponse>() {
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
@@ -237,10 +237,10 @@ public class BeneficiaryPresenter {
                     if(response.code()==200){
                         if(response.body().getStatus().equalsIgnoreCase("SUCCESS") && !response.body().getBody().equals("")){
                             logger.log("onResponseBodyS",response.body().getBody());
-                            otpCallback.onOtpResent(response.body().getBody());
+                            otpCallback.onSenderOtpSuccess(response.body().getBody());
                         }else if(response.body().getStatus().equalsIgnoreCase("FAILURE") && !response.body().getBody().equals("")){
                             logger.log("onResponseBodyF",response.body().getBody());
-                            otpCallback.onOtpResendFailed(response.body().getBody());
+                            otpCallback.onSenderOtpFailed(response.body().getBody());
                         }else {
                             logger.log("onResponseBodyE",response.body().getBody());
                             otpCallback.showError(response.body().getStatus());

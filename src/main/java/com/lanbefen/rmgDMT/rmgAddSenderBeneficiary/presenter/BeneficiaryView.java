@@ -15,7 +15,7 @@ public interface BeneficiaryView {
     void onAddSuccess(String status);
 
     void onAddFailed(String message);
-    void onDeleteSuccess(String status);
-    void onDeleteFailed(String message);
+    void onAddSenderSuccess(String status);
+    void onAddSenderFailed(String message);
     void onVerifyFailed(String message);
 }

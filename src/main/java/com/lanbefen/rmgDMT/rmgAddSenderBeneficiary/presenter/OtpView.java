@@ -1,17 +1,17 @@
 package com.lanbefen.rmgDMT.rmgAddSenderBeneficiary.presenter;
 
 /**
- * BeneficiaryPresenter calls only onOtpVerified, onVerifyFailed, onOtpResent, onOtpResendFailed
- * and showError.
+ * BeneficiaryPresenter reports the two OTP submissions here, and BeneficiaryService the OTP resend
+ * and the account check.
  */
 public interface OtpView {
-    void onOtpVerified(String msg);
-    void onOtpSendFailed(String msg);
-    void showError(String message);
-    void onOtpSent(String otpStatus);
-    void onOtpResendSuccess(String otpResendStatus);
-    void onLoadFailed(String message);
-    void onOtpResent(String status);
     void onOtpResendFailed(String msg);
+    void onBeneficiaryOtpFailed(String msg);
+    void showError(String message);
+    void onBeneficiaryOtpSuccess(String otpStatus);
+    void onOtpResendSuccess(String otpResendStatus);
+    void onAccountVerified(String message);
+    void onSenderOtpSuccess(String status);
+    void onSenderOtpFailed(String msg);
     void onVerifyFailed(String msgF);
 }
