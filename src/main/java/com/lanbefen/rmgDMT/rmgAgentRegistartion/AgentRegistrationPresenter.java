@@ -84,12 +84,10 @@ public class AgentRegistrationPresenter implements RegistrationPresenter {
     @Override
     public void submitRegistration() {
         TokenGenerator generator = new TokenGenerator();
-        // The generated token is sent as the second argument of addBeneficiary, alongside the
-        // encrypted body.
-        String userBalance = generator.generate();
+        String token = generator.generate();
 
         CryptoHelper cryptoHelper = new CryptoHelper();
-        String areaJsonText = "";
+        String encryptedData = "";
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("FirstName", view.getFirstName());
@@ -102,15 +100,15 @@ public class AgentRegistrationPresenter implements RegistrationPresenter {
             jsonObject.put("Pincode", view.getPincode());
 
             String body = jsonObject.toString();
-            areaJsonText = cryptoHelper.encrypt(body);
+            encryptedData = cryptoHelper.encrypt(body);
 
 
             // An empty encryption result sends nothing, and the loader shown by the confirm dialog
             // stays visible.
-            if(!areaJsonText.equals("")){
+            if(!encryptedData.equals("")){
                 BeneficiaryService service = new BeneficiaryService();
                 service.registrationCallback = this;
-                service.agentRegistration(areaJsonText,userBalance);
+                service.agentRegistration(encryptedData,token);
             }
 
         } catch (JSONException e) {
