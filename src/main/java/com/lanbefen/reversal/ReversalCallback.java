@@ -21,13 +21,13 @@ public class ReversalCallback {
     public ReversalReportView reportView = null;
 
     /**
-     * data1 and data2 are passed unchanged to the reverseRecharge endpoint, and the result arrives
+     * data and token are passed unchanged to the reverseRecharge endpoint, and the result arrives
      * later on the callback below.
      */
-    public void reverseRecharge(final String data1, final String data2){
+    public void reverseRecharge(final String data, final String token){
 
 
-        Call<ApiResponse> call = ApiClient.retrofit.create(ApiClient.class).reverseRecharge(data1, data2);
+        Call<ApiResponse> call = ApiClient.retrofit.create(ApiClient.class).reverseRecharge(data, token);
 
 
         //Asynchronously send the request
@@ -38,21 +38,16 @@ public class ReversalCallback {
             // exception such as a null status is only printed, and the view is not told.
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
-                String respCode = response.code() + "";
                 try {
 
                     if (response.code() != 200) {
                         requestView.showError(ErrorMessages.GENERIC_ERROR);
                     } else {
-                        String respMsg = response.body().getBody();
                         if (response.body().getStatus().equalsIgnoreCase("SUCCESS")) {
-                            respMsg = response.body().getBody();
                             requestView.onReverseSuccess(response.body().getBody());
                         } else if (response.body().getStatus().equalsIgnoreCase("FAILURE") || response.body().getStatus().equalsIgnoreCase("FAIL")) {
-                            respMsg = response.body().getBody();
                             requestView.onReverseFailure(response.body().getBody());
                         } else {
-                            respMsg = response.body().getBody();
                             requestView.showError(response.body().getBody());
                         }
 
@@ -68,7 +63,6 @@ public class ReversalCallback {
             // never t's message.
             @Override
             public void onFailure(Call<ApiResponse> call, Throwable t) {
-                String respMsg = t.getMessage();
                 try {
 
                     requestView.showError(ErrorMessages.NETWORK_ERROR);
@@ -84,10 +78,10 @@ public class ReversalCallback {
      * Same dispatch as reverseRecharge, but results go to reportView and progress is hidden first
      * on both paths.
      */
-    public void reverseTransfer(final String data1, final String data2){
+    public void reverseTransfer(final String data, final String token){
 
 
-        Call<ApiResponse> call = ApiClient.retrofit.create(ApiClient.class).reverseTransfer(data1, data2);
+        Call<ApiResponse> call = ApiClient.retrofit.create(ApiClient.class).reverseTransfer(data, token);
 
 
         //Asynchronously send the request
@@ -97,23 +91,18 @@ public class ReversalCallback {
                 // Progress is hidden before anything else, so it clears even if the handling below
                 // throws.
                 reportView.hideProgress();
-                String respCode = response.code() + "";
                 try {
 
                     if (response.code() != 200) {
                         reportView.showError(ErrorMessages.GENERIC_ERROR);
                         return;
                     }
-                    String respMsg = response.body().getBody();
 
                     if (response.body().getStatus().equalsIgnoreCase("SUCCESS")) {
-                        respMsg = response.body().getBody();
                         reportView.onReverseSuccess(response.body().getBody());
                     } else if (response.body().getStatus().equalsIgnoreCase("FAILURE") || response.body().getStatus().equalsIgnoreCase("FAIL")) {
-                        respMsg = response.body().getBody();
                         reportView.onReverseFailure(response.body().getBody());
                     } else{
-                        respMsg = response.body().getBody();
                         reportView.showError(response.body().getBody());
                     }
 
@@ -125,7 +114,6 @@ public class ReversalCallback {
             @Override
             public void onFailure(Call<ApiResponse> call, Throwable t) {
                 reportView.hideProgress();
-                String respMsg = t.getMessage();
                 try {
 
                     reportView.showError(ErrorMessages.NETWORK_ERROR);
@@ -141,17 +129,16 @@ public class ReversalCallback {
      * Same rules as reverseRecharge, but outcomes go to onRefundSuccess and onRefundFailure on
      * requestView.
      */
-    public void refundRecharge(final String data1, final String data2){
+    public void refundRecharge(final String data, final String token){
 
 
-        Call<ApiResponse> call = ApiClient.retrofit.create(ApiClient.class).refundRecharge(data1, data2);
+        Call<ApiResponse> call = ApiClient.retrofit.create(ApiClient.class).refundRecharge(data, token);
 
 
         //Asynchronously send the request
         call.enqueue(new Callback<ApiResponse>() {
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
-                String respCode = response.code() + "";
                 try {
 
                     if (response.code() != 200) {
@@ -174,7 +161,6 @@ public class ReversalCallback {
 
             @Override
             public void onFailure(Call<ApiResponse> call, Throwable t) {
-                String respMsg = t.getMessage();
                 try {
 
                     requestView.showError(ErrorMessages.NETWORK_ERROR);
@@ -190,10 +176,10 @@ public class ReversalCallback {
      * Report-side counterpart of refundRecharge; it hides reportView's progress first on both
      * paths.
      */
-    public void refundTransfer(final String data1, final String data2){
+    public void refundTransfer(final String data, final String token){
 
 
-        Call<ApiResponse> call = ApiClient.retrofit.create(ApiClient.class).refundTransfer(data1, data2);
+        Call<ApiResponse> call = ApiClient.retrofit.create(ApiClient.class).refundTransfer(data, token);
 
 
         //Asynchronously send the request
@@ -201,22 +187,17 @@ public class ReversalCallback {
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                 reportView.hideProgress();
-                String respCode = response.code() + "";
                 try {
 
                     if (response.code() != 200) {
                         reportView.showError(ErrorMessages.GENERIC_ERROR);
                         return;
                     }
-                    String respMsg = response.body().getBody();
                     if (response.body().getStatus().equalsIgnoreCase("SUCCESS")) {
-                        respMsg = response.body().getBody();
                         reportView.onRefundSuccess(response.body().getBody());
                     } else if (response.body().getStatus().equalsIgnoreCase("FAILURE") || response.body().getStatus().equalsIgnoreCase("FAIL")) {
-                        respMsg = response.body().getBody();
                         reportView.onRefundFailure(response.body().getBody());
                     } else{
-                        respMsg = response.body().getBody();
                         reportView.showError(response.body().getBody());
                     }
 
@@ -228,7 +209,6 @@ public class ReversalCallback {
             @Override
             public void onFailure(Call<ApiResponse> call, Throwable t) {
                 reportView.hideProgress();
-                String respMsg = t.getMessage();
                 try {
                     reportView.showError(ErrorMessages.NETWORK_ERROR);
                 } catch (Exception e) {
