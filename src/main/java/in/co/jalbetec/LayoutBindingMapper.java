@@ -47,7 +47,7 @@ import in.co.jalbetec.databinding.ActivitySearchNumberAmoneyTransferBinding;
 import in.co.jalbetec.databinding.ActivitySearchNumberMroaMoneyTransferBinding;
 import in.co.jalbetec.databinding.ActivitySignUpBinding;
 import in.co.jalbetec.databinding.ActivityStockRequestBinding;
-import in.co.jalbetec.databinding.ActivityTransferBinding2;
+import in.co.jalbetec.databinding.ActivityTransferBindingImpl;
 import in.co.jalbetec.databinding.ActivityTransferAdmrBinding;
 import in.co.jalbetec.databinding.SliderBindingImpl;
 import in.co.jalbetec.databinding.ProfileBinding;
@@ -66,7 +66,7 @@ import in.co.jalbetec.databinding.BalanceBindingImpl;
 import in.co.jalbetec.databinding.DashboardBinding;
 import in.co.jalbetec.databinding.RecyclerListBinding;
 import in.co.jalbetec.databinding.OperatorGridBinding;
-import in.co.jalbetec.databinding.FragmentPrepaidBinding2;
+import in.co.jalbetec.databinding.FragmentPrepaidBindingImpl;
 import in.co.jalbetec.databinding.FragmentRetailerBinding;
 import in.co.jalbetec.databinding.FragmentSuperDistributorBinding;
 import in.co.jalbetec.databinding.NewRechargeScreenBinding;
@@ -423,7 +423,7 @@ public class LayoutBindingMapper extends DataBinderMapper {
 			}
 			case 42 : {
 				if ("layout/activity_transfer_0".equals(tag)) {
-					return new ActivityTransferBinding2(component, view);
+					return new ActivityTransferBindingImpl(component, view);
 				}
 				throw new IllegalArgumentException("The tag for activity_transfer is invalid. Received: " + tag);
 			}
@@ -549,7 +549,7 @@ public class LayoutBindingMapper extends DataBinderMapper {
 			}
 			case 61 : {
 				if ("layout/fragment_prepaid_0".equals(tag)) {
-					return new FragmentPrepaidBinding2(component, view);
+					return new FragmentPrepaidBindingImpl(component, view);
 				}
 				throw new IllegalArgumentException("The tag for fragment_prepaid is invalid. Received: " + tag);
 			}

@@ -14,7 +14,7 @@ import in.co.jalbetec.R;
 /**
  * Binds activity_transfer. No variables are bound, so a rebind only clears the dirty flag.
  */
-public class ActivityTransferBinding2 extends ActivityTransferBinding {
+public class ActivityTransferBindingImpl extends ActivityTransferBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -33,11 +33,11 @@ public class ActivityTransferBinding2 extends ActivityTransferBinding {
 
     private long mDirtyFlags = -1;
 
-    public ActivityTransferBinding2(DataBindingComponent bindingComponent, View root) {
+    public ActivityTransferBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private ActivityTransferBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityTransferBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]
                 , (TextView) bindings[2]

@@ -17,7 +17,7 @@ import in.co.jalbetec.R;
 /**
  * Binds fragment_prepaid. No variables are bound, so a rebind only clears the dirty flag.
  */
-public class FragmentPrepaidBinding2 extends FragmentPrepaidBinding {
+public class FragmentPrepaidBindingImpl extends FragmentPrepaidBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -46,11 +46,11 @@ public class FragmentPrepaidBinding2 extends FragmentPrepaidBinding {
 
     private long mDirtyFlags = -1;
 
-    public FragmentPrepaidBinding2(DataBindingComponent bindingComponent, View root) {
+    public FragmentPrepaidBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
 
-    private FragmentPrepaidBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentPrepaidBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
                 , (TextView) bindings[2]
