@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import com.lanbefen.NetworkChecker;
 import com.lanbefen.util.DeviceInfo;
 
 import in.co.jalbetec.R;
@@ -31,7 +30,6 @@ public class OperatorSelectFragment extends Fragment {
      * configuration change or process death.
      */
     public OperatorSelectFragment() {
-        new NetworkChecker();
     }
 
     /**

@@ -133,12 +133,11 @@ public class FreeUserRegistrationActivity extends AppCompatActivity
         // read back. Typing text without picking a suggestion keeps the previously picked state.
         binding.stateField.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                 StateItem s = (StateItem) parent.getItemAtPosition(position);
                 DeviceInfo.stateName = s.getName();
                 DeviceInfo.stateId = String.valueOf(s.getStateId());
-                String memberName = DeviceInfo.stateId;
 
             }
         });

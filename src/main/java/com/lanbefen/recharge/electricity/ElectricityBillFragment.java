@@ -166,7 +166,7 @@ public class ElectricityBillFragment extends Fragment implements BillView, BillL
 
             }
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
         presenter.loadOperators();
