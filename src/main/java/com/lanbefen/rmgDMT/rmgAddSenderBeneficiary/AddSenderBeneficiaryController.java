@@ -337,15 +337,15 @@ public class AddSenderBeneficiaryController implements AddSenderBeneficiaryContr
   }
 
   @Override
-  public void onAddSuccess(String deviceDetails) {
+  public void onAddSuccess(String response) {
     view.hideProgress();
     InputValidator typeValidator = new InputValidator();
     CryptoHelper cryptoHelper = new CryptoHelper();
     try {
-      logger.log("add Beneficiary Response",deviceDetails);
-      deviceDetails = cryptoHelper.decrypt(deviceDetails);
-      logger.log("add Beneficiary Response",deviceDetails);
-      AddBeneficiaryResponse addBeneficiaryResponse = new Gson().fromJson(deviceDetails, AddBeneficiaryResponse.class);
+      logger.log("add Beneficiary Response",response);
+      response = cryptoHelper.decrypt(response);
+      logger.log("add Beneficiary Response",response);
+      AddBeneficiaryResponse addBeneficiaryResponse = new Gson().fromJson(response, AddBeneficiaryResponse.class);
       if (addBeneficiaryResponse.getStatus().equalsIgnoreCase("SUCCESS")||typeValidator.isValid(addBeneficiaryResponse.getBeneficiaryId())) {
         // verifyOtp sends this id back with the OTP.
         SessionData.beneficiaryId = addBeneficiaryResponse.getBeneficiaryId();
@@ -360,35 +360,35 @@ public class AddSenderBeneficiaryController implements AddSenderBeneficiaryContr
   }
 
   @Override
-  public void onAddFailed(String deviceDetails) {
+  public void onAddFailed(String response) {
     view.hideProgress();
     CryptoHelper cryptoHelper = new CryptoHelper();
     try {
-      logger.log("add Beneficiary Fail Response",deviceDetails);
-      deviceDetails = cryptoHelper.decrypt(deviceDetails);
-      logger.log("add Beneficiary Fail Response",deviceDetails);
+      logger.log("add Beneficiary Fail Response",response);
+      response = cryptoHelper.decrypt(response);
+      logger.log("add Beneficiary Fail Response",response);
       // The decrypted text is shown to the user as-is.
-      view.showMessage(deviceDetails);
+      view.showMessage(response);
     } catch (Exception e) {
       e.printStackTrace();
     }
   }
 
   @Override
-  public void onLoadSuccess(String deviceDetails) {
+  public void onLoadSuccess(String response) {
     // Progress is hidden before decryption, so it goes away even if decrypting or parsing throws.
     view.hideProgress();
     CryptoHelper cryptoHelper = new CryptoHelper();
     try {
-      deviceDetails= cryptoHelper.decrypt(deviceDetails);
-      logger.log("getBanksNames",deviceDetails);
+      response= cryptoHelper.decrypt(response);
+      logger.log("getBanksNames",response);
       // Null, empty or "[]" counts as no banks: showBanks is not called and the list stays as it
       // was.
-      if(deviceDetails == null||deviceDetails.isEmpty()||deviceDetails.equals("[]")){
+      if(response == null||response.isEmpty()||response.equals("[]")){
         return;
       }
       Type listType = new TypeToken<List<BankDetails>>(){}.getType();
-      List<BankDetails> banks = new Gson().fromJson(deviceDetails, listType);
+      List<BankDetails> banks = new Gson().fromJson(response, listType);
       view.showBanks(banks);
 
     } catch (Exception e) {
@@ -397,40 +397,40 @@ public class AddSenderBeneficiaryController implements AddSenderBeneficiaryContr
   }
 
   @Override
-  public void onAccountVerified(String deviceDetails) {
+  public void onAccountVerified(String response) {
     view.hideProgress();
     CryptoHelper cryptoHelper = new CryptoHelper();
     try {
-      deviceDetails= cryptoHelper.decrypt(deviceDetails);
-      logger.log("verifyBeneficiaryAccountResponse",deviceDetails);
-      if(deviceDetails == null||deviceDetails.isEmpty()||deviceDetails.equals("[]")){
+      response= cryptoHelper.decrypt(response);
+      logger.log("verifyBeneficiaryAccountResponse",response);
+      if(response == null||response.isEmpty()||response.equals("[]")){
         view.hideProgress();
         return;
       }
-      view.showMessage(deviceDetails);
+      view.showMessage(response);
     } catch (Exception e) {
       e.printStackTrace();
     }
   }
 
   @Override
-  public void onBeneficiaryOtpSuccess(String deviceDetails) {
+  public void onBeneficiaryOtpSuccess(String response) {
     view.hideProgress();
     CryptoHelper cryptoHelper = new CryptoHelper();
     try {
-      deviceDetails= cryptoHelper.decrypt(deviceDetails);
-      logger.log("getVerifyOTPResponse",deviceDetails);
-      if(deviceDetails == null||deviceDetails.isEmpty()||deviceDetails.equals("[]")){
+      response= cryptoHelper.decrypt(response);
+      logger.log("getVerifyOTPResponse",response);
+      if(response == null||response.isEmpty()||response.equals("[]")){
         view.hideProgress();
         return;
       }
       // Success is a case-insensitive substring match on the decrypted text. Any other reply goes
       // to onError.
-      if (deviceDetails.toLowerCase().contains(("Beneficiary Added Successfully").toLowerCase())) {
-        view.showResult(deviceDetails);
+      if (response.toLowerCase().contains(("Beneficiary Added Successfully").toLowerCase())) {
+        view.showResult(response);
         return;
       }
-      onError(deviceDetails);
+      onError(response);
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -439,8 +439,8 @@ public class AddSenderBeneficiaryController implements AddSenderBeneficiaryContr
   }
 
   @Override
-  public void onError(String deviceDetails) {
-    view.showMessage(deviceDetails);
+  public void onError(String message) {
+    view.showMessage(message);
   }
 
   @Override
@@ -452,28 +452,28 @@ public class AddSenderBeneficiaryController implements AddSenderBeneficiaryContr
    * The account check's reply, handled as onAccountVerified handles it.
    */
   @Override
-  public void onVerifySuccess(String deviceDetails) {
-    onAccountVerified(deviceDetails);
+  public void onVerifySuccess(String response) {
+    onAccountVerified(response);
   }
 
   @Override
-  public void onBeneficiaryOtpFailed(String deviceDetails) {
+  public void onBeneficiaryOtpFailed(String response) {
     view.hideProgress();
     CryptoHelper cryptoHelper = new CryptoHelper();
     try {
-      deviceDetails= cryptoHelper.decrypt(deviceDetails);
-      logger.log("getVerifyOTPFailResponse",deviceDetails);
-      if(deviceDetails == null||deviceDetails.isEmpty()||deviceDetails.equals("[]")){
+      response= cryptoHelper.decrypt(response);
+      logger.log("getVerifyOTPFailResponse",response);
+      if(response == null||response.isEmpty()||response.equals("[]")){
         view.hideProgress();
         return;
       }
       // An "OTP invalid" substring wins over parsing. Otherwise the text must be a
       // BeneficiaryStatusResponse, and only FAIL or FAILURE, ignoring case, produce a message.
-      if (deviceDetails.toLowerCase().contains(("OTP invalid").toLowerCase())) {
-        view.showOtpInvalid(deviceDetails);
+      if (response.toLowerCase().contains(("OTP invalid").toLowerCase())) {
+        view.showOtpInvalid(response);
       } else {
         Type listType = new TypeToken<BeneficiaryStatusResponse>(){}.getType();
-        BeneficiaryStatusResponse beneficiaryResponse  = new Gson().fromJson(deviceDetails, listType);
+        BeneficiaryStatusResponse beneficiaryResponse  = new Gson().fromJson(response, listType);
         if (beneficiaryResponse.getStatus().equalsIgnoreCase("FAIL") || beneficiaryResponse.getStatus().equalsIgnoreCase("FAILURE")) {
           view.showResult(beneficiaryResponse.getMessage());
         }
@@ -484,48 +484,48 @@ public class AddSenderBeneficiaryController implements AddSenderBeneficiaryContr
   }
 
   @Override
-  public void onVerifyFailed(String deviceDetails) {
+  public void onVerifyFailed(String response) {
     view.hideProgress();
     CryptoHelper cryptoHelper = new CryptoHelper();
     try {
-      deviceDetails= cryptoHelper.decrypt(deviceDetails);
-      logger.log("verify Beneficiary Account FailResponse",deviceDetails);
+      response= cryptoHelper.decrypt(response);
+      logger.log("verify Beneficiary Account FailResponse",response);
       // Only null is rejected here, so an empty string still reaches showMessage.
-      if(deviceDetails == null){
+      if(response == null){
         view.showWarning( "verify Beneficiary Account data.");
         return;
       }
-      view.showMessage(deviceDetails);
+      view.showMessage(response);
     } catch (Exception e) {
       e.printStackTrace();
     }
   }
 
   @Override
-  public void onOtpResendFailed(String deviceDetails) {
+  public void onOtpResendFailed(String response) {
     view.hideProgress();
     CryptoHelper cryptoHelper = new CryptoHelper();
     try {
-      deviceDetails= cryptoHelper.decrypt(deviceDetails);
-      logger.log("getResendOTPResponse",deviceDetails);
-      if(deviceDetails == null||deviceDetails.isEmpty()||deviceDetails.equals("[]")){
+      response= cryptoHelper.decrypt(response);
+      logger.log("getResendOTPResponse",response);
+      if(response == null||response.isEmpty()||response.equals("[]")){
         view.hideProgress();
         return;
       }
       // This is a case-insensitive substring test made before the Gson parse, so this reply never
       // reaches StatusResponse.
-      if (deviceDetails.toLowerCase().contains("Beneficiary Already Verified Error".toLowerCase())) {
+      if (response.toLowerCase().contains("Beneficiary Already Verified Error".toLowerCase())) {
         // keep only the readable part of the server's error text
-        deviceDetails = deviceDetails.replace("Error Message: ", "");
+        response = response.replace("Error Message: ", "");
         // The replace calls match exact, case-sensitive text. For example, "Error Message: X Error
         // code : 224 Result Code : 1" becomes "X". Any other wording is passed on unchanged.
-        deviceDetails = deviceDetails.replace(" Error code : 224 Result Code : 1", "");
-        view.showAlreadyVerified(deviceDetails);
+        response = response.replace(" Error code : 224 Result Code : 1", "");
+        view.showAlreadyVerified(response);
         return;
       }
 
 
-      StatusResponse statusResponse = new Gson().fromJson(deviceDetails,StatusResponse.class);
+      StatusResponse statusResponse = new Gson().fromJson(response,StatusResponse.class);
       // Both statuses show the message through showOtpResult. A null status throws and is
       // swallowed.
       if (statusResponse.getStatus().equalsIgnoreCase("FAILURE") || statusResponse.getStatus().equalsIgnoreCase("FAIL")) {
@@ -539,62 +539,62 @@ public class AddSenderBeneficiaryController implements AddSenderBeneficiaryContr
   }
 
   @Override
-  public void onSenderOtpSuccess(String deviceDetails) {
+  public void onSenderOtpSuccess(String response) {
     view.hideProgress();
     CryptoHelper cryptoHelper = new CryptoHelper();
     try {
-      deviceDetails= cryptoHelper.decrypt(deviceDetails);
-      logger.log("verify Add Sender Response",deviceDetails);
-      view.showAddSenderResult(deviceDetails);
+      response= cryptoHelper.decrypt(response);
+      logger.log("verify Add Sender Response",response);
+      view.showAddSenderResult(response);
     } catch (Exception e) {
       e.printStackTrace();
     }
   }
 
   @Override
-  public void onOtpResendSuccess(String deviceDetails) {
+  public void onOtpResendSuccess(String response) {
     view.hideProgress();
     CryptoHelper cryptoHelper = new CryptoHelper();
     try {
-      deviceDetails= cryptoHelper.decrypt(deviceDetails);
-      logger.log("getResendOTPResponse",deviceDetails);
-      if(deviceDetails == null||deviceDetails.isEmpty()||deviceDetails.equals("[]")){
+      response= cryptoHelper.decrypt(response);
+      logger.log("getResendOTPResponse",response);
+      if(response == null||response.isEmpty()||response.equals("[]")){
         view.hideProgress();
         return;
       }
-      view.showOtpResult(deviceDetails);
+      view.showOtpResult(response);
     } catch (Exception e) {
       e.printStackTrace();
     }
   }
 
   @Override
-  public void onSenderOtpFailed(String deviceDetails) {
+  public void onSenderOtpFailed(String response) {
     view.hideProgress();
     CryptoHelper cryptoHelper = new CryptoHelper();
     try {
-      deviceDetails= cryptoHelper.decrypt(deviceDetails);
-      logger.log("verify Add Sender Fail Response",deviceDetails);
-      view.showMessage(deviceDetails);
+      response= cryptoHelper.decrypt(response);
+      logger.log("verify Add Sender Fail Response",response);
+      view.showMessage(response);
     } catch (Exception e) {
       e.printStackTrace();
     }
   }
 
   @Override
-  public void onAddSenderSuccess(String deviceDetails) {
+  public void onAddSenderSuccess(String response) {
     view.hideProgress();
     InputValidator typeValidator = new InputValidator();
     CryptoHelper cryptoHelper = new CryptoHelper();
     try {
-      deviceDetails = cryptoHelper.decrypt(deviceDetails);
-      logger.log("addSenderResponse",deviceDetails);
-      if(deviceDetails == null||deviceDetails.isEmpty()||deviceDetails.equals("[]")){
+      response = cryptoHelper.decrypt(response);
+      logger.log("addSenderResponse",response);
+      if(response == null||response.isEmpty()||response.equals("[]")){
         view.hideProgress();
         return;
       }
       Type listType = new TypeToken<BeneficiaryMessageResponse>(){}.getType();
-      BeneficiaryMessageResponse beneficiaryMessageResponse = new Gson().fromJson(deviceDetails, listType);
+      BeneficiaryMessageResponse beneficiaryMessageResponse = new Gson().fromJson(response, listType);
       // Only this message text, ignoring case, asks for the OTP. Any other reply is shown as a
       // message.
       if(beneficiaryMessageResponse.getMessage().equalsIgnoreCase("OTP sent to customer mobile")){
@@ -608,13 +608,13 @@ public class AddSenderBeneficiaryController implements AddSenderBeneficiaryContr
   }
 
   @Override
-  public void onAddSenderFailed(String deviceDetails) {
+  public void onAddSenderFailed(String response) {
     view.hideProgress();
     CryptoHelper cryptoHelper = new CryptoHelper();
     try {
-      deviceDetails = cryptoHelper.decrypt(deviceDetails);
-      logger.log("addSenderFailResponse",deviceDetails);
-      view.showMessage(deviceDetails);
+      response = cryptoHelper.decrypt(response);
+      logger.log("addSenderFailResponse",response);
+      view.showMessage(response);
     } catch (Exception e) {
       e.printStackTrace();
     }
