@@ -204,7 +204,8 @@ public class RmgTest {
         waitUntil(() -> toastContains("OTP has been sent on your registered mobile number"));
         type(page, R.id.editOtp, server.find("rmgBeneficiaries", "BENEID", "RB1").get("OTP").getAsString());
         click(page, R.id.btnSubmitOtp);
-        waitUntil(() -> toastContains("Beneficiary deleted successfully"));
+        // RB1 was the only row: the empty list's toast can follow in the same idle, so any toast counts.
+        waitUntil(() -> ShadowToast.showedToast("Beneficiary deleted successfully"));
         assertNull(server.find("rmgBeneficiaries", "BENEID", "RB1"));
         waitUntil(() -> !page.findViewById(R.id.layoutOtp).isShown());
     }

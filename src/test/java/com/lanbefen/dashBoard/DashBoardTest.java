@@ -21,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
+
 import in.co.jalbetec.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -79,7 +81,9 @@ public class DashBoardTest {
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // Snackbars queue in one manager for the whole JVM: one left by an earlier test leaves
+        // first, and its exit animation runs only while the clock moves.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         View root = activity.getWindow().getDecorView();
         assertTrue(Screens.visibleText(root).contains(ErrorMessages.NO_INTERNET));
