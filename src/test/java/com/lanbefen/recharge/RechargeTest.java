@@ -80,7 +80,11 @@ public class RechargeTest {
         type(again, R.id.editAmount, "20");
         click(again, R.id.btnRecharge);
         dialogWith(R.id.btnNo).findViewById(R.id.btn_dialog).performClick();
-        waitUntil(() -> balance() == before - 30);
+        // The test ends on the result dialog, so that the reply that opens it is handled here and
+        // not in the next test's setup.
+        message = ((TextView) dialogWith(R.id.text_dialog).findViewById(R.id.text_dialog)).getText().toString();
+        assertTrue(message, message.startsWith("Prepaid of Rs. 20.00 for 9876543210 is successful"));
+        assertEquals(before - 30, balance(), 0.001);
     }
 
     @Test
