@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.lanbefen.api.ApiClient;
 import com.lanbefen.dashBoard.MainActivity;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -60,6 +61,18 @@ public class Screens {
             Thread.sleep(20);
         }
         throw new AssertionError("timed out waiting for the screen");
+    }
+
+    /**
+     * Waits until none of the app's requests is on its way and every reply has been handled. A
+     * test ends with this, so that no reply reaches the main thread in the next test's setup,
+     * before there is an application. OkHttp posts a reply before it counts its call as finished.
+     */
+    public static void settle() throws InterruptedException {
+        waitUntil(() -> ApiClient.httpClient.dispatcher().runningCallsCount()
+                + com.lanbefen.moneytransfer.api.MoneyTransferApi.httpClient.dispatcher().runningCallsCount()
+                + com.lanbefen.beneficiary.network.MoneyTransferApi.httpClient.dispatcher().runningCallsCount() == 0
+                && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** Opens a service tile on the dashboard, then an operator tile in the picker. */

@@ -55,7 +55,8 @@ public class UsersTest {
     }
 
     @After
-    public void retailer() {
+    public void settleThenRetailer() throws InterruptedException {
+        Screens.settle();
         DeviceInfo.userType = UserType.RETAILER;
     }
 

@@ -52,7 +52,8 @@ public class MroaTest {
     }
 
     @After
-    public void retailer() {
+    public void settleThenRetailer() throws InterruptedException {
+        Screens.settle();
         DeviceInfo.userType = UserType.RETAILER;
     }
 

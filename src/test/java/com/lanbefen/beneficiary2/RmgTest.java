@@ -25,6 +25,7 @@ import com.lanbefen.dashBoard.MainActivity;
 import com.lanbefen.rmgDMT.rmgAgentRegistartion.RMGAgentRegistationActivity;
 import com.lanbefen.util.ErrorMessages;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -44,6 +45,11 @@ public class RmgTest {
     @BeforeClass
     public static void server() throws Exception {
         server = Screens.startServer();
+    }
+
+    @After
+    public void settle() throws InterruptedException {
+        Screens.settle();
     }
 
     /** Every test but the first starts with the agent registered. */

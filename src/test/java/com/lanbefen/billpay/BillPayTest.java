@@ -36,6 +36,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +54,11 @@ public class BillPayTest {
     @BeforeClass
     public static void server() throws Exception {
         server = Screens.startServer();
+    }
+
+    @After
+    public void settle() throws InterruptedException {
+        Screens.settle();
     }
 
     static double balance() {

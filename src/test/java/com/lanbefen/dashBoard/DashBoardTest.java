@@ -34,7 +34,8 @@ public class DashBoardTest {
     }
 
     @After
-    public void retailer() {
+    public void settleThenRetailer() throws InterruptedException {
+        Screens.settle();
         DeviceInfo.userType = UserType.RETAILER;
     }
 

@@ -53,7 +53,8 @@ public class NavigationTest {
     }
 
     @After
-    public void retailer() {
+    public void settleThenRetailer() throws InterruptedException {
+        Screens.settle();
         DeviceInfo.userType = UserType.RETAILER;
     }
 

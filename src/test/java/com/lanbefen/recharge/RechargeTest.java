@@ -27,6 +27,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lanbefen.Screens;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,11 @@ public class RechargeTest {
     @BeforeClass
     public static void server() throws Exception {
         server = Screens.startServer();
+    }
+
+    @After
+    public void settle() throws InterruptedException {
+        Screens.settle();
     }
 
     static double balance() {
